@@ -1,0 +1,93 @@
+package com.allalio.erchangfish.UserLicenses;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allalio.erchangfish.R;
+import com.allalio.erchangfish.Utils.PdfPageAdapter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class LicenseDocumentActivity extends AppCompatActivity {
+    private static final String TAG = "TAG LicenseDocument";
+    private PdfPageAdapter mPDFView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_license_document);
+        // Pads the root by the system bar insets so the pages are not drawn under the status or
+        // navigation bar.
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.license_view), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            return insets;
+        });
+
+        // 清除浅色状态栏标志 (SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+        getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & (~0x2000));
+
+
+        RecyclerView mRecyclerView = findViewById(R.id.ld_pdf_view_page2);
+        // 设置线性布局
+        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(mLinearLayoutManager);
+
+        try{
+            // If copying fails, no adapter is set and mPDFView stays null, so the list stays empty
+            // and onDestroy skips the close.
+            mRecyclerView.setAdapter(mPDFView = new PdfPageAdapter(copyPdfFromAssets(getString(R.string.user_privacy))));
+        }catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+    /**
+     * 将assets中的数据copy到缓存目录
+     */
+    private File copyPdfFromAssets(String assetName) throws IOException {
+        // 获取应用的缓存目录
+        File cacheDir = getCacheDir();
+        // 创建目标文件
+        File pdfFile = new File(cacheDir, assetName);
+        // A cached copy is reused without checking it, so a file left partly written by an earlier
+        // failed copy is served as is until the cache is cleared.
+        if (!pdfFile.exists()) {
+            // 从assets目录中打开PDF文件的输入流
+            try (InputStream inputStream = getAssets().open(assetName);
+                 FileOutputStream outputStream = new FileOutputStream(pdfFile)) {
+                byte[] buffer = new byte[1024];
+                int bytesRead;
+                // 将数据从输入流复制到输出流
+                while ((bytesRead = inputStream.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, bytesRead);
+                }
+            }
+        }
+        return pdfFile;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Log.d(TAG, "onDestroy: ");
+        try {
+            if (mPDFView != null) {
+                // Closing the adapter on destroy releases whatever it holds open for the cached
+                // PDF; a failure is only logged.
+                mPDFView.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.allalio.erchangfish.UserLicenses;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allalio.erchangfish.R;
+import com.allalio.erchangfish.Utils.PdfPageAdapter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class UserAgreementActivity extends AppCompatActivity {
+    private static final String TAG = "TAG UserAgreement";
+    private PdfPageAdapter mPDFView;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_agreement);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.user_agreement_view), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            return insets;
+        });
+
+        // 清除浅色状态栏标志 (SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+        getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & (~0x2000));
+
+        RecyclerView mRecyclerView = findViewById(R.id.ld_agreement_pdf_view_page2);
+        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(mLinearLayoutManager);
+        try{
+            // On an IOException nothing is shown and mPDFView stays null, which onDestroy allows
+            // for.
+            mRecyclerView.setAdapter(mPDFView = new PdfPageAdapter(copyPdfFromAssets(getString(R.string.user_agreement))));
+        }catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+    /**
+     * 将assets中的数据copy到缓存目录
+     */
+    private File copyPdfFromAssets(String assetName) throws IOException {
+        // 获取应用的缓存目录
+        File cacheDir = getCacheDir();
+        // 创建目标文件
+        File pdfFile = new File(cacheDir, assetName);
+        // An existing cache file is returned unchanged, so a newer asset under the same name is
+        // not copied until the cache is cleared.
+        if (!pdfFile.exists()) {
+            // 从assets目录中打开PDF文件的输入流
+            try (InputStream inputStream = getAssets().open(assetName);
+                 FileOutputStream outputStream = new FileOutputStream(pdfFile)) {
+                byte[] buffer = new byte[1024];
+                int bytesRead;
+                // 将数据从输入流复制到输出流
+                while ((bytesRead = inputStream.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, bytesRead);
+                }
+            }
+        }
+        return pdfFile;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        try {
+            if (mPDFView != null) {
+                // Releases the adapter's resources when the screen goes away; it is null if the
+                // copy in onCreate failed.
+                mPDFView.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}
