@@ -1,0 +1,47 @@
+package com.allalio.erchangfish.FontCustom;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.text.Layout;
+import android.text.TextPaint;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.allalio.erchangfish.R;
+
+/**
+ * A text view whose text is outlined in the stroke_color attribute, so it stays readable over the
+ * sonar picture.
+ */
+public class StrokeTextView extends AppCompatTextView {
+    private static final float STROKE_WIDTH_DP = 2f;
+    private final int strokeColor;
+
+    public StrokeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView);
+        strokeColor = a.getColor(R.styleable.StrokeTextView_stroke_color, Color.BLACK);
+        a.recycle();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Layout layout = getLayout();
+        if (layout != null) {
+            TextPaint paint = getPaint();
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(STROKE_WIDTH_DP * getResources().getDisplayMetrics().density * 2);
+            paint.setColor(strokeColor);
+            canvas.save();
+            canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
+            layout.draw(canvas);
+            canvas.restore();
+            paint.setStyle(Paint.Style.FILL);
+        }
+        super.onDraw(canvas);
+    }
+}
