@@ -34,7 +34,7 @@ public class StrokeTextView extends AppCompatTextView {
         if (layout != null) {
             TextPaint paint = getPaint();
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(STROKE_WIDTH_DP * getResources().getDisplayMetrics().density * 2);
+            paint.setStrokeWidth(STROKE_WIDTH_DP * getResources().getDisplayMetrics().density);
             paint.setColor(strokeColor);
             canvas.save();
             canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
