@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.text.Layout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -36,8 +37,12 @@ public class StrokeTextView extends AppCompatTextView {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(STROKE_WIDTH_DP * getResources().getDisplayMetrics().density);
             paint.setColor(strokeColor);
+            // the same vertical place as the text that super.onDraw fills in
+            int room = getHeight() - getExtendedPaddingTop() - getExtendedPaddingBottom() - layout.getHeight();
+            int gravity = getGravity() & Gravity.VERTICAL_GRAVITY_MASK;
+            int offset = gravity == Gravity.BOTTOM ? room : gravity == Gravity.CENTER_VERTICAL ? room / 2 : 0;
             canvas.save();
-            canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
+            canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop() + Math.max(0, offset));
             layout.draw(canvas);
             canvas.restore();
             paint.setStyle(Paint.Style.FILL);
