@@ -16,6 +16,7 @@ import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -46,8 +47,9 @@ public class ProbeStandIn {
         this.name = name;
         InetAddress loopback = InetAddress.getLoopbackAddress();
         udp = new DatagramSocket(udpPort, loopback);
-        tcp = new ServerSocket(tcpPort, 4, loopback);
+        tcp = new ServerSocket();
         tcp.setReuseAddress(true);
+        tcp.bind(new InetSocketAddress(loopback, tcpPort), 4);
         start(this::answerGreetings);
         start(this::acceptLinks);
     }

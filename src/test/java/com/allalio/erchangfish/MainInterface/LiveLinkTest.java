@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -38,12 +39,13 @@ import stubs.ProbeStandIn;
 public class LiveLinkTest {
     private final MainApplication app = MainApplication.getInstance();
     private ProbeStandIn probe;
+    private ActivityController<MainInterfaceActivity> controller;
     private MainInterfaceActivity activity;
 
     @After
     public void close() {
-        if (activity != null) {
-            activity.finish();
+        if (controller != null) {
+            controller.pause().stop().destroy();
         }
         if (probe != null) {
             probe.stop();
@@ -54,7 +56,8 @@ public class LiveLinkTest {
         app.PrefDeviceType = deviceType;
         app.PrefModeSelect = 0;
         app.SaveDevicePrefData("Erchang", address);
-        activity = Robolectric.buildActivity(MainInterfaceActivity.class).setup().visible().get();
+        controller = Robolectric.buildActivity(MainInterfaceActivity.class).setup().visible();
+        activity = controller.get();
         return activity;
     }
 
