@@ -249,15 +249,15 @@ public class MainInterfaceActivity extends AppCompatActivity {
      */
     @SuppressLint("MissingPermission")
     private void sendProbeCommand() {
+        if (app.PrefModeSelect != 0) {
+            return;
+        }
         byte[] command = new byte[10];
         command[0] = 'S';
         command[1] = 'F';
         command[2] = (byte) DEPTH_RANGES[app.PrefDepthRange];
         command[3] = (byte) (app.PrefFrequency == 0 ? 2 : app.PrefFrequency - 1);
         command[4] = (byte) app.PrefFishLamp;
-        if (app.PrefModeSelect != 0) {
-            return;
-        }
         if (sendThread != null) {
             sendThread.sendbyte(command);
         } else if (bluetoothGatt != null) {
