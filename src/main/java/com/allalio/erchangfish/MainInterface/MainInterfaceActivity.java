@@ -450,6 +450,8 @@ public class MainInterfaceActivity extends AppCompatActivity {
             panel.getBackground().mutate().setAlpha(alpha);
         }
         binding.mainBtnReturnDemo.setVisibility(app.PrefModeSelect == 1 ? View.VISIBLE : View.GONE);
+        // the range list shows the chosen range in the current units
+        ((ArrayAdapter<?>) binding.mainSetRangeSelectView.setLvRangeList.getAdapter()).notifyDataSetChanged();
         updateRulers();
         updateSettingPanel();
     }
@@ -547,7 +549,6 @@ public class MainInterfaceActivity extends AppCompatActivity {
     private void setDepthRange(int index) {
         app.PrefDepthRange = index;
         applyDepthRange();
-        ((ArrayAdapter<?>) binding.mainSetRangeSelectView.setLvRangeList.getAdapter()).notifyDataSetChanged();
         saveAndShow();
         sendProbeCommand();
     }
@@ -659,8 +660,6 @@ public class MainInterfaceActivity extends AppCompatActivity {
     private void radioTo(int value, IntSetter setter) {
         if (!updatingSettingPanel) {
             setter.set(value);
-            applyDepthRange();
-            ((ArrayAdapter<?>) binding.mainSetRangeSelectView.setLvRangeList.getAdapter()).notifyDataSetChanged();
             saveAndShow();
         }
     }
