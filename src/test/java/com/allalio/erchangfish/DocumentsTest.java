@@ -25,27 +25,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest {
 
-    private RecyclerView pages(Class<? extends Activity> screen, int list) {
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
+    /**
+     * Opens the screen, checks that its first page is drawn at twice its 612 x 792 point size,
+     * then leaves it with Back as a user does; returns its page count.
+     */
+    private int pages(Class<? extends Activity> screen, int list) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        return activity.findViewById(list);
+        RecyclerView pages = controller.get().findViewById(list);
+        int count = pages.getAdapter().getItemCount();
+        ImageView page = pages.getChildAt(0) instanceof ImageView
+                ? (ImageView) pages.getChildAt(0) : pages.getChildAt(0).findViewById(R.id.pdf_page_iv);
+        assertEquals(1224, ((BitmapDrawable) page.getDrawable()).getBitmap().getWidth());
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        return count;
     }
 
     @Test
-    public void eachDocumentShowsThePagesOfItsPdf() {
-        assertEquals(1, pages(ConnectDocumentActivity.class, R.id.ds_pdf_view_page).getAdapter().getItemCount());
-        assertEquals(1, pages(LicenseDocumentActivity.class, R.id.ld_pdf_view_page2).getAdapter().getItemCount());
-        assertEquals(1, pages(UserAgreementActivity.class, R.id.ld_agreement_pdf_view_page2).getAdapter().getItemCount());
-        RecyclerView manual = pages(AboutUserManualActivity.class, R.id.au_pdf_view_page);
-        assertEquals(2, manual.getAdapter().getItemCount());
-        ImageView page = (ImageView) manual.getChildAt(0);
-        // the page is drawn at twice its 612 x 792 point size
-        assertEquals(1224, ((BitmapDrawable) page.getDrawable()).getBitmap().getWidth());
-        assertEquals(2, pages(AboutQuickGuideActivity.class, R.id.pdf_content_rv).getAdapter().getItemCount());
+    public void eachDocumentShowsThePagesOfItsPdfAndClosesWithBack() {
+        assertEquals(1, pages(ConnectDocumentActivity.class, R.id.ds_pdf_view_page));
+        assertEquals(1, pages(LicenseDocumentActivity.class, R.id.ld_pdf_view_page2));
+        assertEquals(1, pages(UserAgreementActivity.class, R.id.ld_agreement_pdf_view_page2));
+        assertEquals(2, pages(AboutUserManualActivity.class, R.id.au_pdf_view_page));
+        assertEquals(2, pages(AboutQuickGuideActivity.class, R.id.pdf_content_rv));
     }
 
     @Test
