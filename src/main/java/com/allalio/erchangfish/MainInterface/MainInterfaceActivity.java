@@ -85,7 +85,10 @@ public class MainInterfaceActivity extends AppCompatActivity {
             }
             if (msg.what == MSG_FRAME) {
                 showProbeData(decodeFrame((int[]) msg.obj));
-            } else if (msg.what == MSG_CONNECTED || msg.what == MSG_LINK_ALIVE) {
+            } else if (msg.what == MSG_CONNECTED) {
+                showConnected(true);
+                sendProbeCommand();
+            } else if (msg.what == MSG_LINK_ALIVE) {
                 showConnected(true);
             } else if (msg.what == MSG_LINK_LOST) {
                 showConnected(false);
@@ -188,10 +191,12 @@ public class MainInterfaceActivity extends AppCompatActivity {
             @Override
             public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
                 if (newState == BluetoothProfile.STATE_CONNECTED) {
-                    linkHandler.sendEmptyMessage(MSG_CONNECTED);
+                    linkHandler.sendEmptyMessage(MSG_LINK_ALIVE);
                     gatt.discoverServices();
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     linkHandler.sendEmptyMessage(MSG_LINK_LOST);
+                    // connects again by itself once the probe is back in range
+                    gatt.connect();
                 }
             }
 
@@ -206,7 +211,14 @@ public class MainInterfaceActivity extends AppCompatActivity {
                 if (config != null) {
                     config.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     gatt.writeDescriptor(config);
+                } else {
+                    linkHandler.sendEmptyMessage(MSG_CONNECTED);
                 }
+            }
+
+            @Override
+            public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+                linkHandler.sendEmptyMessage(MSG_CONNECTED);
             }
 
             @Override

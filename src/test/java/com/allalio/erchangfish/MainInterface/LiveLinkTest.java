@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -93,7 +94,12 @@ public class LiveLinkTest {
         Arrays.fill(sonar, 50, 120, 230);
         probe.sonar = sonar;
         app.PrefUnits = 1;
+        app.PrefDepthRange = 4;
+        app.PrefFrequency = 1;
+        app.PrefFishLamp = 1;
         open(2, "127.0.0.1");
+        waitFor(() -> probe.lastCommand != null, 10);
+        assertArrayEquals(new byte[]{'S', 'F', 60, 0, 1, 0, 0, 0, 0, 0}, probe.lastCommand);
         waitFor(() -> text(R.id.main_tv_depth).equals("3.8 m"), 10);
         assertEquals("20.0°C", text(R.id.main_tv_temp));
         assertEquals(View.GONE, activity.findViewById(R.id.main_view_disconnect_dialog).getVisibility());
@@ -104,7 +110,7 @@ public class LiveLinkTest {
         android.widget.ListView ranges = activity.findViewById(R.id.set_lv_range_list);
         ranges.performItemClick(null, 5, 5);
         waitFor(() -> probe.depthRange == 90, 5);
-        assertArrayEquals(new byte[]{'S', 'F', 90, 2, 0, 0, 0, 0, 0, 0}, probe.lastCommand);
+        assertArrayEquals(new byte[]{'S', 'F', 90, 0, 1, 0, 0, 0, 0, 0}, probe.lastCommand);
 
         probe.stop();
         waitFor(() -> activity.findViewById(R.id.main_view_disconnect_dialog).getVisibility() == View.VISIBLE, 15);
@@ -116,6 +122,8 @@ public class LiveLinkTest {
     public void bluetoothFramesReachTheScreenAndCommandsAreWritten() {
         String mac = "11:22:33:44:55:66";
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        app.PrefDepthRange = 3;
+        app.PrefFishLamp = 1;
         open(1, mac);
         BluetoothGatt gatt = ReflectionHelpers.getField(activity, "bluetoothGatt");
         BluetoothGattService service = new BluetoothGattService(MainInterfaceActivity.PROBE_SERVICE_UUID,
@@ -123,12 +131,15 @@ public class LiveLinkTest {
         BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(MainInterfaceActivity.PROBE_CHARACTERISTIC_UUID,
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE,
                 BluetoothGattCharacteristic.PERMISSION_WRITE);
+        characteristic.addDescriptor(new BluetoothGattDescriptor(MainInterfaceActivity.CLIENT_CONFIG_UUID,
+                BluetoothGattDescriptor.PERMISSION_WRITE));
         service.addCharacteristic(characteristic);
         shadowOf(gatt).addDiscoverableService(service);
         shadowOf(gatt).allowCharacteristicNotification(characteristic);
         shadowOf(gatt).notifyConnection(mac);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(R.id.main_view_disconnect_dialog).getVisibility());
+        assertArrayEquals(new byte[]{'S', 'F', 30, 2, 1, 0, 0, 0, 0, 0}, shadowOf(gatt).getLatestWrittenBytes());
 
         ProbeDataInfoFrame frame = new ProbeDataInfoFrame(456, 185);
         for (int start = 0; start < frame.bytes.length; start += 20) {
@@ -140,11 +151,16 @@ public class LiveLinkTest {
         assertEquals("65.3°F", text(R.id.main_tv_temp));
 
         activity.findViewById(R.id.main_btn_fish_lamp).performClick();
-        assertArrayEquals(new byte[]{'S', 'F', 0, 2, 1, 0, 0, 0, 0, 0}, shadowOf(gatt).getLatestWrittenBytes());
+        assertArrayEquals(new byte[]{'S', 'F', 30, 2, 0, 0, 0, 0, 0, 0}, shadowOf(gatt).getLatestWrittenBytes());
 
         shadowOf(gatt).notifyDisconnection(mac);
+        View dialog = activity.findViewById(R.id.main_view_disconnect_dialog);
+        for (int i = 0; i < 10 && dialog.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(View.VISIBLE, dialog.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.main_view_disconnect_dialog).getVisibility());
+        assertEquals(View.GONE, dialog.getVisibility());
     }
 
     @Test
