@@ -31,7 +31,7 @@ public class MainApplication extends Application {
     public int PrefFishLamp;          // 1 lamp on
     public int PrefNoiseFilter;       // 0 to 100
     public int PrefRefreshSpeed;      // 0 to 4, faster when higher
-    public int PrefTransparency;      // 0 to 100 % of the panels' background
+    public int PrefTransparency;      // 0 to 100 %: how much of the picture shows through the panels
     public int PrefScreenBackground;  // 0 black, 1 blue, 2 white
     public int PrefRulerPosition;     // 0 left, 1 middle, 2 right
     public int PrefFlasher;           // 1 shows the vertical flasher
@@ -81,7 +81,7 @@ public class MainApplication extends Application {
         PrefFishLamp = get(p, "PrefFishLamp", 0);
         PrefNoiseFilter = get(p, "PrefNoiseFilter", 10);
         PrefRefreshSpeed = get(p, "PrefRefreshSpeed", 2);
-        PrefTransparency = get(p, "PrefTransparency", 80);
+        PrefTransparency = get(p, "PrefTransparency", 20);
         PrefScreenBackground = get(p, "PrefScreenBackground", 0);
         PrefRulerPosition = get(p, "PrefRulerPosition", 2);
         PrefFlasher = get(p, "PrefFlasher", 0);

@@ -115,6 +115,7 @@ public class MainInterfaceActivity extends AppCompatActivity {
         binding = ActivityMainInterfaceBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         app = MainApplication.getInstance();
+        app.PrefStopScreen = 0;
         BottomData.setNoiseFilter(app.PrefNoiseFilter);
         alarmSoundPool = new SoundPool.Builder().setMaxStreams(1)
                 .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build()).build();
@@ -439,6 +440,7 @@ public class MainInterfaceActivity extends AppCompatActivity {
             modeButtons[i].setBackgroundResource(i == mode ? R.drawable.btn_bg_shape_press : R.drawable.btn_bg_shape);
         }
         binding.mainBtnStop.setBackgroundResource(app.PrefStopScreen == 1 ? R.drawable.btn_start : R.drawable.btn_stop);
+        binding.mainBtnStop.setText(app.PrefStopScreen == 1 ? R.string.continue_button : R.string.time);
         binding.mainBottomOneView.setBottomStopUpdate(app.PrefStopScreen);
         binding.mainBtnEnlarge.setBackgroundResource(app.PrefZoomMode == 1 ? R.drawable.btn_dislarge : R.drawable.btn_enlarge);
         BottomView.enlarge_Position = app.PrefZoomMode == 1 ? BottomView.EnlargeMidPosition : 0;
@@ -447,6 +449,7 @@ public class MainInterfaceActivity extends AppCompatActivity {
         binding.mainBtnFishLamp.setBackgroundResource(app.PrefFishLamp == 1 ? R.drawable.btn_fishlamp_on : R.drawable.btn_fishlamp_off);
         int[] frequencyIcons = {R.drawable.btn_frequency_auto, R.drawable.btn_frequency125k, R.drawable.btn_frequency330k};
         binding.mainBtnFrequency.setBackgroundResource(frequencyIcons[app.PrefFrequency]);
+        binding.mainBtnFrequency.setText(new int[]{R.string.AUTO, R.string.low, R.string.high}[app.PrefFrequency]);
         int[] backgrounds = {R.drawable.img_bk_black, R.drawable.img_bk_blue, R.drawable.img_bk_white};
         binding.mainFlBackground.setBackgroundResource(backgrounds[app.PrefScreenBackground]);
         int[] rulerGravity = {Gravity.START, Gravity.CENTER_HORIZONTAL, Gravity.END};
@@ -455,7 +458,10 @@ public class MainInterfaceActivity extends AppCompatActivity {
             params.gravity = rulerGravity[app.PrefRulerPosition];
             ruler.setLayoutParams(params);
         }
-        int alpha = app.PrefTransparency * 255 / 100;
+        // in the middle the scale strip stands at the labels' end, as it does on the right
+        binding.mainImgScale.setTranslationX(app.PrefRulerPosition == 1
+                ? (binding.mainRulerView.getLayoutParams().width - binding.mainImgScale.getLayoutParams().width) / 2f : 0);
+        int alpha = (100 - app.PrefTransparency) * 255 / 100;
         for (View panel : new View[]{binding.mainSetSettingView.setFlBackgroundView,
                 binding.mainSetDisplayModeView.displayModeFlBackgroundView,
                 binding.mainSetRangeSelectView.rangeFlBackgroundView}) {
@@ -471,7 +477,13 @@ public class MainInterfaceActivity extends AppCompatActivity {
     /* ----------------------------------------------------------------- controls */
 
     private void initControls() {
-        binding.mainBtnReturnDemo.setOnClickListener(v -> finish());
+        binding.mainBtnReturnDemo.setOnClickListener(v -> {
+            if (app.PrefSearchIntoDemo == 1) {
+                finish();
+            } else {
+                setDemoMode(0);
+            }
+        });
         binding.mainBtnDisplayMode.setOnClickListener(v -> binding.mainSetDisplayModeView.getRoot().setVisibility(View.VISIBLE));
         binding.mainSetDisplayModeView.setBtnModeSelReturn.setOnClickListener(v -> binding.mainSetDisplayModeView.getRoot().setVisibility(View.GONE));
         View[] modeButtons = {binding.mainSetDisplayModeView.setBtnModeFish, binding.mainSetDisplayModeView.setBtnModeSonar,
@@ -571,6 +583,13 @@ public class MainInterfaceActivity extends AppCompatActivity {
         sendProbeCommand();
     }
 
+    private void setDemoMode(int on) {
+        app.PrefModeSelect = on;
+        applyDepthRange();
+        saveAndShow();
+        startLinkOrDemo();
+    }
+
     private void setFrequency(int frequency) {
         app.PrefFrequency = frequency;
         saveAndShow();
@@ -599,10 +618,7 @@ public class MainInterfaceActivity extends AppCompatActivity {
         });
         s.setSwDemoSw.setOnCheckedChangeListener((button, checked) -> {
             if (!updatingSettingPanel) {
-                app.PrefModeSelect = checked ? 1 : 0;
-                applyDepthRange();
-                saveAndShow();
-                startLinkOrDemo();
+                setDemoMode(checked ? 1 : 0);
             }
         });
         s.setRbGroupUnits.setOnCheckedChangeListener((group, id) -> radioTo(id == R.id.set_rb_units_sel_1 ? 1 : 0, v -> app.PrefUnits = v));

@@ -52,9 +52,22 @@ public class MainInterfaceActivityTest {
         }
         assertFalse(first.sameAs(draw(bottom)));
         assertTrue(text(activity, R.id.main_tv_depth).endsWith(" ft"));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.main_btn_return_demo).getVisibility());
-        activity.findViewById(R.id.main_btn_return_demo).performClick();
-        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void endDemoGoesBackToTheSearchOrToTheProbe() {
+        app.PrefSearchIntoDemo = 1;
+        MainInterfaceActivity fromSearch = open(1);
+        fromSearch.findViewById(R.id.main_btn_return_demo).performClick();
+        assertTrue(fromSearch.isFinishing());
+
+        app.PrefSearchIntoDemo = 0;
+        MainInterfaceActivity fromProbe = open(1);
+        assertEquals(View.VISIBLE, fromProbe.findViewById(R.id.main_btn_return_demo).getVisibility());
+        fromProbe.findViewById(R.id.main_btn_return_demo).performClick();
+        assertFalse(fromProbe.isFinishing());
+        assertEquals(0, app.PrefModeSelect);
+        assertEquals(View.GONE, fromProbe.findViewById(R.id.main_btn_return_demo).getVisibility());
     }
 
     @Test
@@ -93,6 +106,16 @@ public class MainInterfaceActivityTest {
         assertEquals("0", text(activity, R.id.main_ruler_tv_0));
         assertEquals("36", text(activity, R.id.main_ruler_tv_3));
         assertEquals("60", text(activity, R.id.main_ruler_tv_5));
+        int[] labels = {R.id.main_ruler_tv_0, R.id.main_ruler_tv_1, R.id.main_ruler_tv_2,
+                R.id.main_ruler_tv_3, R.id.main_ruler_tv_4, R.id.main_ruler_tv_5};
+        View first = activity.findViewById(labels[0]);
+        int height = ((View) first.getParent()).getHeight();
+        assertEquals(0, first.getTop());
+        assertEquals(height, activity.findViewById(labels[5]).getBottom());
+        for (int k = 1; k <= 4; k++) {
+            View label = activity.findViewById(labels[k]);
+            assertEquals(k * height / 5f, (label.getTop() + label.getBottom()) / 2f, 1.5f);
+        }
         assertFalse(activity.findViewById(R.id.main_set_range_select_view).isShown());
     }
 

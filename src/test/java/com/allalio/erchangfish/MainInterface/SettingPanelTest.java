@@ -74,8 +74,8 @@ public class SettingPanelTest {
         assertEquals(31, BottomData.dataDiffusing[31]);
         seek(R.id.set_tv_refresh_speed_seekbar, 4);
         assertEquals(4, app.PrefRefreshSpeed);
-        seek(R.id.set_tv_transparency_seekbar, 50);
-        assertEquals(127, activity.findViewById(R.id.set_fl_background_view).getBackground().getAlpha());
+        seek(R.id.set_tv_transparency_seekbar, 25);
+        assertEquals(191, activity.findViewById(R.id.set_fl_background_view).getBackground().getAlpha());
         check(R.id.set_rb_screen_bk_2, true);
         assertEquals(2, app.PrefScreenBackground);
         check(R.id.set_rb_ruler_position_0, true);

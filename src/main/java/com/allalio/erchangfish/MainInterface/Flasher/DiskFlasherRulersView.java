@@ -42,8 +42,8 @@ public class DiskFlasherRulersView extends View {
             double angle = Math.toRadians(BottomData.flasherAngle720[m * BottomView.FlasherShowDaraLength / Marks]);
             float cos = (float) Math.cos(angle), sin = (float) -Math.sin(angle);
             canvas.drawLine(cx + inner * cos, cy + inner * sin, cx + outer * cos, cy + outer * sin, paint);
-            int depth = range * m / Marks;
-            String text = String.valueOf(metres ? Math.round(depth / 3.28) : depth);
+            double depth = range * m / (double) Marks;
+            String text = String.valueOf(Math.round(metres ? depth / 3.28 : depth));
             canvas.drawText(text, cx + label * cos, cy + label * sin + paint.getTextSize() / 3, paint);
         }
     }
