@@ -103,7 +103,11 @@ public class BottomView extends View {
         AudioAttributes.Builder attrBuilder = new AudioAttributes.Builder();
         attrBuilder.setLegacyStreamType(AudioManager.STREAM_MUSIC);
         builder.setAudioAttributes(attrBuilder.build());
-        // Static pool: each new view builds a new pool and replaces the shared one.
+        // Static pool: each new view builds a new pool and replaces the shared one, releasing the
+        // old one.
+        if (FishFoundSoundPool != null) {
+            FishFoundSoundPool.release();
+        }
         FishFoundSoundPool = builder.build();
         FishFoundSoundID = FishFoundSoundPool.load(getContext(), R.raw.fish_alarm, 1);
         FishFoundSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
@@ -1115,11 +1119,9 @@ public class BottomView extends View {
                 saveReceiveSonarDepth[saveReceiveDataIndex] = mProbeDataInfo.getProbeWaterDepth();
                 saveReceiveSonarRange[saveReceiveDataIndex] = mProbeDataInfo.getProbeDepthRange();
             }
-            // The index is raised even when the store above was skipped, so at 100 the shift below
-            // drops the oldest row and keeps the index at 100.
             saveReceiveDataIndex += 1;
-            // Once full, rows 1..99 move down one place; row 99 is then left with the copy of row
-            // 99, and the next sample is written there after the index is clamped.
+            // Once row 99 is written, rows 1..99 move down one place, dropping the oldest row; the
+            // index is clamped to 99, so the next sample is written to row 99 and moved down too.
             if (saveReceiveDataIndex >= SaveReceiveDataLength) { //100
                 for (j = 0; j < (SaveReceiveDataLength - 1); j++) {
                     for (k = 0; k < ProbeSonarDataLength; k++) {
@@ -1128,7 +1130,7 @@ public class BottomView extends View {
                     saveReceiveSonarDepth[j] = saveReceiveSonarDepth[j + 1];
                     saveReceiveSonarRange[j] = saveReceiveSonarRange[j + 1];
                 }
-                saveReceiveDataIndex = SaveReceiveDataLength;
+                saveReceiveDataIndex = SaveReceiveDataLength - 1;
             }
             // Replay starts from the newest stored row and walks backwards via
             // getReceiveDataIndex.

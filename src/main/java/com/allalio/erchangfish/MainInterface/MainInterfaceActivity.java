@@ -236,7 +236,8 @@ public class MainInterfaceActivity extends AppCompatActivity {
 
     /**
      * Joins notifications into 140-byte frames the way SendThread joins its reads: a frame starts
-     * with 'S' 'F', and a frame is handed on once 140 bytes are held.
+     * with 'S' 'F', a frame is handed on once 140 bytes are held, and the bytes past it start the
+     * next frame.
      */
     private synchronized void onBleBytes(byte[] chunk) {
         if (chunk == null) {
@@ -247,12 +248,12 @@ public class MainInterfaceActivity extends AppCompatActivity {
                 return;
             }
         }
-        for (int i = 0; i < chunk.length && bleFrameLength < bleFrame.length; i++) {
+        for (int i = 0; i < chunk.length; i++) {
             bleFrame[bleFrameLength++] = chunk[i] & 0xFF;
-        }
-        if (bleFrameLength >= ProbeDataInfo.BTDataTotalLength) {
-            bleFrameLength = 0;
-            linkHandler.obtainMessage(MSG_FRAME, bleFrame.clone()).sendToTarget();
+            if (bleFrameLength == ProbeDataInfo.BTDataTotalLength) {
+                bleFrameLength = 0;
+                linkHandler.obtainMessage(MSG_FRAME, bleFrame.clone()).sendToTarget();
+            }
         }
     }
 

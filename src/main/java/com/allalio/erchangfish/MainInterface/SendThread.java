@@ -9,6 +9,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Keeps a TCP link to the device, joins incoming bytes into 140-byte frames and writes queued
@@ -23,10 +25,10 @@ public class SendThread implements Runnable {
     Thread ReadThread;
     InputStream in;
     OutputStream out;
-    boolean bClose = false;
+    volatile boolean bClose = false;
     public byte[] sendData = new byte[10];
     public int[] mSonarData = new int[1024];
-    ArrayList<String> list = new ArrayList<String>();
+    List<byte[]> list = Collections.synchronizedList(new ArrayList<byte[]>());
     int cntNoConect = 0;
     boolean bOpenWiFi = false;
     private int RcvDataLength;
@@ -88,7 +90,7 @@ public class SendThread implements Runnable {
 
     public void run() {
         //不断的接收数据线程
-        open();
+        bOpenWiFi = open();
 
         Log.d(TAG, "run: WiFi Thread Run!!!");
 
@@ -139,7 +141,7 @@ public class SendThread implements Runnable {
                                                         mSonarData[i] = inbuf[i] & 0xFF;
                                                     RcvDataLength += temp;
                                                 }
-                                            } else {
+                                            } else if (RcvDataLength > 0) {
                                                 // Later chunks are clamped to the array room left,
                                                 // e.g. 900 bytes held and 200 read gives 124 copied.
                                                 int count = Math.min(temp, mSonarData.length - RcvDataLength);
@@ -149,13 +151,12 @@ public class SendThread implements Runnable {
                                             }
 
                                             // A frame is reported once 140 or more bytes are held;
-                                            // extra bytes in the same chunk stay in the array and
-                                            // the next chunk must start with 'S' 'F'.
-                                            if (RcvDataLength >= 140) {
-                                                RcvDataLength = 0;
-                                                // Sends the shared array itself, so this thread may
-                                                // overwrite it while the handler still reads it.
-                                                mainHandler.obtainMessage(16, 1, 20, mSonarData).sendToTarget();
+                                            // the handler gets a copy, and the bytes past 140 move
+                                            // to the front as the start of the next frame.
+                                            while (RcvDataLength >= 140) {
+                                                RcvDataLength -= 140;
+                                                mainHandler.obtainMessage(16, 1, 20, mSonarData.clone()).sendToTarget();
+                                                System.arraycopy(mSonarData, 140, mSonarData, 0, RcvDataLength);
                                             }
                                         }
                                         // After more than 50 passes that end with no data, the
@@ -170,7 +171,7 @@ public class SendThread implements Runnable {
 
                                     } catch (IOException e) {
 
-                                        Log.d(TAG, e.getMessage());
+                                        Log.d(TAG, "run: " + e.getMessage());
 
                                         try {
                                             s.shutdownInput();
@@ -211,15 +212,15 @@ public class SendThread implements Runnable {
             if (s == null)
                 continue;
             if (!s.isClosed() && s.isConnected() && !s.isInputShutdown()) {
-                // The queue only counts pending sends; every send writes the current 10-byte
-                // sendData buffer.
+                // Queued messages are written one a pass, oldest first; one whose write fails stays
+                // queued for the next pass.
                 if (list.size() > 0 && !s.isOutputShutdown()) {
                     try {
-                        out.write(sendData);
+                        out.write(list.get(0));
+                        list.remove(0);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    list.remove(0);
                 }
                 // Posts what 1 roughly every 100 ms while connected, what 9 while not.
                 Message message = mainHandler.obtainMessage();
@@ -248,26 +249,29 @@ public class SendThread implements Runnable {
 
     public void send(String msg) {
         System.out.println("msg的值为：  " + msg);
-        list.add(msg);
+        list.add(msg.getBytes());
     }
 
     /**
-     * Copies exactly 10 bytes; a shorter array throws. The queued string is only a placeholder
-     * entry.
+     * Copies exactly 10 bytes; a shorter array throws. A copy of them is queued, so each command
+     * goes out as it was given.
      */
     public void sendbyte(byte[] sendTmp) {
         for (int i = 0; i < 10; i++)
             sendData[i] = sendTmp[i];
-        list.add("aaaaaaaaaa");
+        list.add(sendData.clone());
     }
 
     /**
-     * Stops both loops on their next pass; a read blocked on the socket does not notice until it
-     * returns.
+     * Stops both loops on their next pass; stopping also closes the socket, so a read blocked on
+     * it returns at once.
      */
     public void closethread(Boolean khh) {
         Log.d(TAG, "closethread: " + khh);
         bClose = khh.booleanValue();
+        if (bClose) {
+            close();
+        }
     }
 
     public void SetMessageHandler(Handler sen) {

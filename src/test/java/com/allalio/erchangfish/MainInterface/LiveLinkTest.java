@@ -13,7 +13,9 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +32,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.DataInputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.ProbeStandIn;
@@ -184,6 +193,70 @@ public class LiveLinkTest {
         assertEquals(1, info.getProbeFrequency());
         assertEquals(250, info.getProbeSonarData()[119]);
         assertFalse(info.getProbeSonarData()[0] != 0);
+    }
+
+    @Test
+    public void sendThreadSplitsJoinedFramesWritesEachCommandAndStops() throws Exception {
+        List<int[]> frames = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == MainInterfaceActivity.MSG_FRAME) {
+                    frames.add((int[]) msg.obj);
+                }
+            }
+        };
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            server.setSoTimeout(5000);
+            SendThread link = new SendThread("127.0.0.1", server.getLocalPort(), handler);
+            byte[] range30 = {'S', 'F', 30, 0, 0, 0, 0, 0, 0, 0};
+            byte[] range60 = {'S', 'F', 60, 1, 1, 0, 0, 0, 0, 0};
+            link.sendbyte(range30);
+            link.sendbyte(range60);
+            link.send("hi");
+            new Thread(link).start();
+            try (Socket probeSide = server.accept()) {
+                probeSide.setSoTimeout(5000);
+                byte[] written = new byte[22];
+                new DataInputStream(probeSide.getInputStream()).readFully(written);
+                assertArrayEquals(range30, Arrays.copyOfRange(written, 0, 10));
+                assertArrayEquals(range60, Arrays.copyOfRange(written, 10, 20));
+                assertEquals("hi", new String(written, 20, 2));
+
+                byte[] first = new ProbeDataInfoFrame(111, 0).bytes;
+                byte[] second = new ProbeDataInfoFrame(222, 0).bytes;
+                OutputStream out = probeSide.getOutputStream();
+                byte[] joined = Arrays.copyOf(first, 150);
+                System.arraycopy(second, 0, joined, 140, 10);
+                out.write(joined);
+                out.flush();
+                Thread.sleep(300);
+                out.write(second, 10, 130);
+                out.flush();
+                waitFor(() -> frames.size() == 2, 5);
+                assertEquals(111, MainInterfaceActivity.decodeFrame(frames.get(0)).getProbeWaterDepth());
+                assertEquals(222, MainInterfaceActivity.decodeFrame(frames.get(1)).getProbeWaterDepth());
+
+                link.closethread(true);
+                link.ReadThread.join(2000);
+                assertFalse(link.ReadThread.isAlive());
+            }
+        }
+    }
+
+    @Test
+    public void fullSampleStoreKeepsTheNewestSample() {
+        BottomView bottom = new BottomView(app, null);
+        for (int depth = 1; depth <= 105; depth++) {
+            ProbeDataInfo info = new ProbeDataInfo();
+            info.setProbeWaterDepth(depth);
+            info.setProbeDepthRange(30);
+            bottom.setBottomViewReceiveProbeData(info);
+        }
+        int newest = ReflectionHelpers.<Integer>getField(bottom, "getReceiveDataIndex") - 1;
+        int[] depths = ReflectionHelpers.getField(bottom, "saveReceiveSonarDepth");
+        assertEquals(105, depths[newest]);
+        assertEquals(104, depths[newest - 1]);
     }
 
     /** A frame as the probe sends it, with a depth and temperature in tenths. */
