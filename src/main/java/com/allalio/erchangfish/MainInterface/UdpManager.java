@@ -27,7 +27,7 @@ public class UdpManager {
         void onStatusChanged(int status);
     }
 
-    private boolean mIsRunning = false;
+    private volatile boolean mIsRunning = false;
     private OnDataReceivedListener mListener;
     private OnStatusChangeListener mStaListener;
 
@@ -73,8 +73,8 @@ public class UdpManager {
                 byte[] buffer = new byte[BUFFER_SIZE];
                 DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
 
-                // Receive errors post status 9 and the loop keeps going, so a closed socket posts
-                // 9 repeatedly.
+                // Receive errors post status 9 and the loop keeps going while listening; closing
+                // the socket ends listening, so it posts 9 once.
                 while (mIsRunning) {
                     byte[] data;
                     try {
@@ -116,8 +116,9 @@ public class UdpManager {
      * 停止监听
      */
     public void stopListening() {
-        // Takes effect only after the blocking receive returns.
+        // Closing the socket ends the blocking receive, so the listener stops at once.
         mIsRunning = false;
+        close();
     }
 
     /**
@@ -153,6 +154,7 @@ public class UdpManager {
      * 应在不再需要 UDP 通信时调用
      */
     public void close() {
+        mIsRunning = false;
         if (mSocket != null && !mSocket.isClosed()) {
             mSocket.close();
         }

@@ -2,6 +2,7 @@ package com.allalio.erchangfish.DevicesSearch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.allalio.erchangfish.AndroidApplication.MainApplication;
 import com.allalio.erchangfish.MainInterface.MainInterfaceActivity;
+import com.allalio.erchangfish.MainInterface.UdpManager;
 import com.allalio.erchangfish.R;
 
 import org.junit.After;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stubs.ProbeStandIn;
 
@@ -71,6 +74,18 @@ public class WiFiDevicesSearchActivityTest {
         assertEquals("Erchang-W1", MainApplication.getInstance().getDeviceName());
         assertEquals("127.0.0.1", MainApplication.getInstance().getDeviceMac());
         assertEquals(0, MainApplication.getInstance().PrefModeSelect);
+    }
+
+    @Test
+    public void closingTheUdpSearchEndsItsListener() throws Exception {
+        AtomicInteger errors = new AtomicInteger();
+        UdpManager udp = new UdpManager("127.0.0.1", WiFiDevicesSearchActivity.PROBE_UDP_PORT);
+        udp.setOnDataReceivedListener((data, fromIp) -> { }, status -> errors.incrementAndGet());
+        udp.startListening(WiFiDevicesSearchActivity.PROBE_UDP_PORT);
+        Thread.sleep(200);
+        udp.close();
+        Thread.sleep(300);
+        assertTrue(errors.get() <= 1);
     }
 
     @Test
