@@ -318,6 +318,9 @@ public class DevicesSearchActivity extends AppCompatActivity {
         }
         else{
             //连接模式
+            // The scan stops first, so a probe that keeps advertising does not open the main
+            // screen again.
+            bluetoothStopScanDevices();
             MainApplication.getInstance().PrefModeSelect = 0;   //普通模式
             MainApplication.getInstance().PrefSearchIntoDemo = 0;   //不是模拟器进入的
 
@@ -558,12 +561,14 @@ public class DevicesSearchActivity extends AppCompatActivity {
      */
     private void initBluetoothScanner() {
         if (mBluetoothAdapter != null) {
-            // A new callback object is made on every call. Any scan started with an earlier
-            // callback can no longer be stopped through mSampleScanCallback.
+            // The callback object is made once and kept, so a scan started on an earlier call can
+            // still be stopped through mSampleScanCallback.
             mBluetoothLeScanner = mBluetoothAdapter.getBluetoothLeScanner();
             // The same callback instance has to be passed to stopScan that was passed to
             // startScan.
-            mSampleScanCallback = new SampleScanCallback();
+            if (mSampleScanCallback == null) {
+                mSampleScanCallback = new SampleScanCallback();
+            }
             //获取已经匹配的设备信息
             Set<BluetoothDevice> pairedDevices = mBluetoothAdapter.getBondedDevices();
             // Bonded devices are only logged here and are not added to the list.

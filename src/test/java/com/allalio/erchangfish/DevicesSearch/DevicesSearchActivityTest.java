@@ -68,6 +68,8 @@ public class DevicesSearchActivityTest {
     public void rescanFindsANewProbeAndConnectsAfterTheDialog() {
         DevicesSearchActivity activity = open(true);
         activity.findViewById(R.id.btn_ds_rescan).performClick();
+        activity.findViewById(R.id.btn_ds_rescan).performClick();
+        assertEquals(1, shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().size());
         advertise("Speaker", -40);
         advertise("Erchang-01", -65);
         ListView list = activity.findViewById(R.id.rv_ds_devices_list);
@@ -99,6 +101,8 @@ public class DevicesSearchActivityTest {
         assertEquals(MainInterfaceActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        advertise("Erchang-01", -95);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
