@@ -71,11 +71,12 @@ public class AboutUserManualActivity extends AppCompatActivity {
     private File copyPdfFromAssets(String fileName) throws IOException {
         // The string resource is both the asset name and the cache file name.
         File outFile = new File(this.getCacheDir(), fileName);
-        // The file is only copied when missing, so later opens reuse the cached copy; a partly
-        // written file from a failed copy would also be reused.
+        // The file is only copied when missing, so later opens reuse the cached copy.
         if (!outFile.exists()) {
+            // Copied under another name and renamed once whole, so a copy cut short is not reused.
+            File copyFile = new File(outFile.getParentFile(), fileName + ".part");
             try (InputStream is = getAssets().open(fileName);
-                 FileOutputStream fos = new FileOutputStream(outFile)) {
+                 FileOutputStream fos = new FileOutputStream(copyFile)) {
                 byte[] buffer = new byte[1024];
                 int bytesRead;
                 // read returns -1 at end of stream; the loop stops on any value that is not
@@ -84,6 +85,7 @@ public class AboutUserManualActivity extends AppCompatActivity {
                     fos.write(buffer, 0, bytesRead);
                 }
             }
+            copyFile.renameTo(outFile);
         }
         return outFile;
     }

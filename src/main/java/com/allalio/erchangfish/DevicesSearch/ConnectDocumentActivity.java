@@ -41,15 +41,16 @@ public class ConnectDocumentActivity extends AppCompatActivity {
 
     /**
      * Caches the asset in getCacheDir() once. An existing file is reused as is, so a replaced
-     * asset does not show until the cache is cleared, and a partial copy left by an earlier
-     * failure is reused too.
+     * asset does not show until the cache is cleared.
      */
     private File copyPdfFromAssets(String fileName) throws IOException {
         // 从 assets 文件夹复制文件到缓存目录
         File outFile = new File(getCacheDir(), fileName);
         if (!outFile.exists()) {
+            // Copied under another name and renamed once whole, so a copy cut short is not reused.
+            File copyFile = new File(outFile.getParentFile(), fileName + ".part");
             try (InputStream inputStream = getAssets().open(fileName);
-                 FileOutputStream outputStream = new FileOutputStream(outFile)) {
+                 FileOutputStream outputStream = new FileOutputStream(copyFile)) {
                 byte[] buffer = new byte[1024];
                 int bytesRead;
                 // read returns -1 at end of stream, which ends the loop.
@@ -57,6 +58,7 @@ public class ConnectDocumentActivity extends AppCompatActivity {
                     outputStream.write(buffer, 0, bytesRead);
                 }
             }
+            copyFile.renameTo(outFile);
         }
         return outFile;
     }

@@ -59,12 +59,13 @@ public class LicenseDocumentActivity extends AppCompatActivity {
         File cacheDir = getCacheDir();
         // 创建目标文件
         File pdfFile = new File(cacheDir, assetName);
-        // A cached copy is reused without checking it, so a file left partly written by an earlier
-        // failed copy is served as is until the cache is cleared.
+        // A cached copy is reused without checking it.
         if (!pdfFile.exists()) {
+            // Copied under another name and renamed once whole, so a copy cut short is not reused.
+            File copyFile = new File(pdfFile.getParentFile(), assetName + ".part");
             // 从assets目录中打开PDF文件的输入流
             try (InputStream inputStream = getAssets().open(assetName);
-                 FileOutputStream outputStream = new FileOutputStream(pdfFile)) {
+                 FileOutputStream outputStream = new FileOutputStream(copyFile)) {
                 byte[] buffer = new byte[1024];
                 int bytesRead;
                 // 将数据从输入流复制到输出流
@@ -72,6 +73,7 @@ public class LicenseDocumentActivity extends AppCompatActivity {
                     outputStream.write(buffer, 0, bytesRead);
                 }
             }
+            copyFile.renameTo(pdfFile);
         }
         return pdfFile;
     }

@@ -55,9 +55,11 @@ public class UserAgreementActivity extends AppCompatActivity {
         // An existing cache file is returned unchanged, so a newer asset under the same name is
         // not copied until the cache is cleared.
         if (!pdfFile.exists()) {
+            // Copied under another name and renamed once whole, so a copy cut short is not reused.
+            File copyFile = new File(pdfFile.getParentFile(), assetName + ".part");
             // 从assets目录中打开PDF文件的输入流
             try (InputStream inputStream = getAssets().open(assetName);
-                 FileOutputStream outputStream = new FileOutputStream(pdfFile)) {
+                 FileOutputStream outputStream = new FileOutputStream(copyFile)) {
                 byte[] buffer = new byte[1024];
                 int bytesRead;
                 // 将数据从输入流复制到输出流
@@ -65,6 +67,7 @@ public class UserAgreementActivity extends AppCompatActivity {
                     outputStream.write(buffer, 0, bytesRead);
                 }
             }
+            copyFile.renameTo(pdfFile);
         }
         return pdfFile;
     }
