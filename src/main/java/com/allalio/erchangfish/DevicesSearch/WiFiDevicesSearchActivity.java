@@ -162,7 +162,6 @@ public class WiFiDevicesSearchActivity extends AppCompatActivity {
         handler.removeCallbacks(searchTimeout);
         if (udpManager != null) {
             udpManager.stopListening();
-            udpManager.close();
             udpManager = null;
         }
     }

@@ -171,7 +171,6 @@ public class MainInterfaceActivity extends AppCompatActivity {
     private void stopLink() {
         if (sendThread != null) {
             sendThread.closethread(true);
-            sendThread.close();
             sendThread = null;
         }
         if (bluetoothGatt != null) {
