@@ -293,8 +293,8 @@ public class MainInterfaceActivity extends AppCompatActivity {
         info.setProbeFishDepth((frame[ProbeDataInfo.BTDataFishDepthHSB] << 8) | frame[ProbeDataInfo.BTDataFishDepthLSB]);
         info.setProbeFishSize(frame[ProbeDataInfo.BTDataFishSize]);
         int battery = frame[ProbeDataInfo.BTDataTXBattery];
-        info.setProbeIsChanging((battery & 0x80) != 0);
-        info.setProbeIsChangeFull((battery & 0x40) != 0);
+        info.setProbeIsCharging((battery & 0x80) != 0);
+        info.setProbeIsChargeFull((battery & 0x40) != 0);
         info.setProbeBattery(battery & 0x3F);
         info.setProbeWaterTemperature((short) ((frame[ProbeDataInfo.BTDataTempHSB] << 8) | frame[ProbeDataInfo.BTDataTempLSB]));
         info.setProbeFrequency(frame[ProbeDataInfo.BTDataFrequency]);
@@ -315,7 +315,7 @@ public class MainInterfaceActivity extends AppCompatActivity {
         binding.mainBottomOneView.setBottomViewReceiveProbeData(info);
         showDepthAndTemperature(info.getProbeWaterDepth(), info.getProbeWaterTemperature());
         binding.mainImgBattery.setImageResource(batteryIcon(info.getProbeBattery()));
-        boolean charging = info.isProbeIsChanging() && !info.isProbeIsChangeFull();
+        boolean charging = info.isProbeIsCharging() && !info.isProbeIsChargeFull();
         binding.mainTvChargingStatus.setText(charging ? getString(R.string.charging_tips) : "");
         binding.mainViewChargingDialog.setVisibility(charging ? View.VISIBLE : View.GONE);
         binding.mainImgFrequencyTips.setImageResource(info.getProbeFrequency() == 1

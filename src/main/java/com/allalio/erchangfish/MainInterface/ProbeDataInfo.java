@@ -52,8 +52,8 @@ public class ProbeDataInfo {
 
     private int probeFrequency = 0;
 
-    private boolean probeIsChanging = false;
-    private boolean probeIsChangeFull = false;
+    private boolean probeIsCharging = false;
+    private boolean probeIsChargeFull = false;
     private boolean probeIsOutOfWater = false;
 
     /**
@@ -73,20 +73,20 @@ public class ProbeDataInfo {
         this.probeFrequency = probeFrequency;
     }
 
-    public boolean isProbeIsChangeFull() {
-        return probeIsChangeFull;
+    public boolean isProbeIsChargeFull() {
+        return probeIsChargeFull;
     }
 
-    public void setProbeIsChangeFull(boolean probeIsChangeFull) {
-        this.probeIsChangeFull = probeIsChangeFull;
+    public void setProbeIsChargeFull(boolean probeIsChargeFull) {
+        this.probeIsChargeFull = probeIsChargeFull;
     }
 
-    public boolean isProbeIsChanging() {
-        return probeIsChanging;
+    public boolean isProbeIsCharging() {
+        return probeIsCharging;
     }
 
-    public void setProbeIsChanging(boolean probeIsChanging) {
-        this.probeIsChanging = probeIsChanging;
+    public void setProbeIsCharging(boolean probeIsCharging) {
+        this.probeIsCharging = probeIsCharging;
     }
 
     public boolean isProbeIsOutOfWater() {
@@ -101,8 +101,8 @@ public class ProbeDataInfo {
         return probeWaterDepth;
     }
 
-    public void setProbeWaterDepth(int probwWaterDepth) {
-        this.probeWaterDepth = probwWaterDepth;
+    public void setProbeWaterDepth(int probeWaterDepth) {
+        this.probeWaterDepth = probeWaterDepth;
     }
 
     public int getProbeFishDepth() {
@@ -141,8 +141,8 @@ public class ProbeDataInfo {
         return probeDepthRange;
     }
 
-    public void setProbeDepthRange(int probDepthRange) {
-        this.probeDepthRange = probDepthRange;
+    public void setProbeDepthRange(int probeDepthRange) {
+        this.probeDepthRange = probeDepthRange;
     }
 
     /**

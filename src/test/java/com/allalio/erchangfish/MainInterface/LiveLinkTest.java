@@ -187,8 +187,8 @@ public class LiveLinkTest {
         assertEquals(300, info.getProbeWaterDepth());
         assertEquals(-25, info.getProbeWaterTemperature());
         assertTrue(info.isProbeIsOutOfWater());
-        assertTrue(info.isProbeIsChanging());
-        assertTrue(info.isProbeIsChangeFull());
+        assertTrue(info.isProbeIsCharging());
+        assertTrue(info.isProbeIsChargeFull());
         assertEquals(6, info.getProbeBattery());
         assertEquals(1, info.getProbeFrequency());
         assertEquals(250, info.getProbeSonarData()[119]);
