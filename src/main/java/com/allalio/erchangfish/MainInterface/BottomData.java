@@ -11,15 +11,15 @@ public class BottomData {
     private static final int Rows = BottomView.ProbeSonarDataLength;
 
     /** Echo strength (0 to 255) to colour; 0 is transparent, so the fish layer shows through. */
-    public static final int[] DisplayColorPattenBGRA = new int[256];
+    public static final int[] DisplayColorPatternBGRA = new int[256];
     /** Raw probe value to echo strength; values up to the noise-filter level become 0. */
     public static final int[] dataDiffusing = new int[256];
     /** Per sensitivity threshold (0 to 100): the strength above which a row counts as bottom. */
-    public static final int[] BottomDepthLineThreadData = new int[101];
+    public static final int[] BottomDepthLineThresholdData = new int[101];
     /** How much is taken from each of the 11 rows above the bottom line in fish-icon mode. */
     public static final int[] BottomDepthLineUpClearData = new int[11];
     /** The flasher ring's 720 points, in degrees, clockwise from the top. */
-    public static final double[] flasherAngle720 = new double[BottomView.FlasherShowDaraLength];
+    public static final double[] flasherAngle720 = new double[BottomView.FlasherShowDataLength];
     /** Demo bottom row (0 to 119) of each frame, on the 12-step scale BottomView resizes. */
     public static final int[] SimulatorDepthBuff = new int[DemoFrames];
     /** Demo fish of each frame: size 0 (none) to 4, and its row on the same scale. */
@@ -32,11 +32,11 @@ public class BottomData {
         for (int v = 1; v < 256; v++) {
             // dark blue through green and yellow to red as the echo gets stronger
             float hue = 240f - 240f * v / 255f;
-            DisplayColorPattenBGRA[v] = Color.HSVToColor(new float[]{hue, 1f, 0.35f + 0.65f * v / 255f});
+            DisplayColorPatternBGRA[v] = Color.HSVToColor(new float[]{hue, 1f, 0.35f + 0.65f * v / 255f});
         }
         setNoiseFilter(0);
         for (int i = 0; i <= 100; i++) {
-            BottomDepthLineThreadData[i] = 120 - i;
+            BottomDepthLineThresholdData[i] = 120 - i;
         }
         for (int i = 0; i < BottomDepthLineUpClearData.length; i++) {
             BottomDepthLineUpClearData[i] = 60 - 5 * i;

@@ -29,11 +29,11 @@ public class BottomView extends View {
     public static final int BottomSizeWidth=360;
     public static final int BottomSizeHeight=720;
     public static final int FlasherSonarDataAddVer=6;
-    public static final int FlasherShowDaraLength=720;
+    public static final int FlasherShowDataLength=720;
     public static final int SaveReceiveDataLength=100;
     public static int[] flashingBarDataBuff =new int[MaxSonarDataCounts];
     private int ShowScreenWidth;
-    private int ShowScreenHight;
+    private int ShowScreenHeight;
     private int receiveDataPoint;
     private int Sonar1_Bottom_Point;
     private int mBottomDepthRange;
@@ -68,14 +68,14 @@ public class BottomView extends View {
     private PaintFlagsDrawFilter pfd;
     //for the Flasher data handle
     private int[] flasherBaseCurrentRangeSonarData = new int[ProbeSonarDataLength];
-    private int[] flasherDisplaySonarDataBuff = new int[FlasherShowDaraLength];
-    private int[] flasherDisplayImageDataBuff = new int[FlasherShowDaraLength];
+    private int[] flasherDisplaySonarDataBuff = new int[FlasherShowDataLength];
+    private int[] flasherDisplayImageDataBuff = new int[FlasherShowDataLength];
 
     private int[] fishSizeBuff = new int[MaxFishIconCounts]; //for the save DRAW_FISH_ICON info get from sonar
     private int[] fishFrequencyBuff = new int[MaxFishIconCounts];
     private int[] fishDepthBuff = new int[MaxFishIconCounts];
     private int[] fishPointBuff = new int[MaxFishIconCounts];
-    private int fishConts;
+    private int fishCounts;
     private int[] onceFishIconBuff = new int[1584]; // 44x36 fish icon
     private int[] fishImageDataBuff = new int[BottomSizeHeight*BottomSizeWidth]; // 鱼图片数据 buf
     //for the save received sonar data from probe
@@ -90,7 +90,7 @@ public class BottomView extends View {
     private static SoundPool FishFoundSoundPool;
     private static int FishFoundSoundID;
     private static boolean FishFoundSoundFlag;
-    public static final double M_PI = 3.141592653589793D;
+    public static final double M_PI = Math.PI;
 
     public BottomView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -141,7 +141,7 @@ public class BottomView extends View {
                     Sonar1_Bottom_Point = 0;
                 }
                 Demo_Image_Point ++;
-                if (Demo_Image_Point >= 360) {
+                if (Demo_Image_Point >= BottomData.DemoFrames) {
                     Demo_Image_Point = 0;
                 }
             } else {
@@ -159,14 +159,14 @@ public class BottomView extends View {
         // screen column is still one ring column.
         if (getWidth() < getHeight()) {
             ShowScreenWidth = BottomSizeWidth;
-            ShowScreenHight = BottomSizeHeight;
+            ShowScreenHeight = BottomSizeHeight;
         } else {
             ShowScreenWidth = BottomSizeHeight;
-            ShowScreenHight = BottomSizeWidth;
+            ShowScreenHeight = BottomSizeWidth;
         }
         Rect rect = new Rect(0, 0, getWidth(), getHeight());
         // Rows of screen per sonar sample: 720 / 120 = 6 in portrait, 360 / 120 = 3 in landscape.
-        SonarDataAddVer = ShowScreenHight / ProbeSonarDataLength;
+        SonarDataAddVer = ShowScreenHeight / ProbeSonarDataLength;
         int modeSelect = MainApplication.getInstance().PrefModeSelect;
         int displayMode = MainApplication.getInstance().PrefDisplayMode;
         canvas.setDrawFilter(pfd);
@@ -188,10 +188,10 @@ public class BottomView extends View {
             CalculationBottomImageData();
             if (MainApplication.getInstance().PrefStopScreen == 0) {
                 if (displayMode == 0) {
-                    stopFishImg = imageFromRGB(fishImageDataBuff, ShowScreenWidth, ShowScreenHight);
+                    stopFishImg = imageFromRGB(fishImageDataBuff, ShowScreenWidth, ShowScreenHeight);
                     canvas.drawBitmap(stopFishImg, null, rect, paint);
                 }//end if
-                stopBottomImg = imageFromRGB(displayImageDataBuff, ShowScreenWidth, ShowScreenHight);
+                stopBottomImg = imageFromRGB(displayImageDataBuff, ShowScreenWidth, ShowScreenHeight);
                 canvas.drawBitmap(stopBottomImg, null, rect, paint);
             } else {//if stop screen
                 if (displayMode == 0) {
@@ -218,8 +218,7 @@ public class BottomView extends View {
                 receiveDataSuccessFlag = 1;
             } else if ((isUpdateBottom != 1) && (getSaveReceiveDataPoint >= SonarDataAddHor-1)){
                 //process the data when get enough line
-                Boolean success = setSaveSonarData();
-                if (success){
+                if (setSaveSonarData()){
                     receiveDataSuccessFlag = 1;
                 }
             }
@@ -236,10 +235,10 @@ public class BottomView extends View {
                 CalculationFishImageData(); //image data cal
                 if (MainApplication.getInstance().PrefStopScreen == 0) {
                     if (displayMode == 0) {
-                        stopFishImg = imageFromRGB(fishImageDataBuff, ShowScreenWidth, ShowScreenHight);
+                        stopFishImg = imageFromRGB(fishImageDataBuff, ShowScreenWidth, ShowScreenHeight);
                         canvas.drawBitmap(stopFishImg, null, rect, paint);
                     }
-                    stopBottomImg = imageFromRGB(displayImageDataBuff, ShowScreenWidth, ShowScreenHight);
+                    stopBottomImg = imageFromRGB(displayImageDataBuff, ShowScreenWidth, ShowScreenHeight);
                     canvas.drawBitmap(stopBottomImg, null, rect, paint);
                 } else {//if stop screen
                     if (displayMode == 0) {
@@ -253,10 +252,10 @@ public class BottomView extends View {
                 }//end if stop screen
             } else { ////when update
                 if (displayMode == 0) {
-                    Bitmap mfishbitmap = imageFromRGB(fishImageDataBuff, ShowScreenWidth, ShowScreenHight);
+                    Bitmap mfishbitmap = imageFromRGB(fishImageDataBuff, ShowScreenWidth, ShowScreenHeight);
                     canvas.drawBitmap(mfishbitmap, null, rect, paint);
                 }
-                Bitmap mbitmap = imageFromRGB(displayImageDataBuff, ShowScreenWidth, ShowScreenHight);
+                Bitmap mbitmap = imageFromRGB(displayImageDataBuff, ShowScreenWidth, ShowScreenHeight);
                 canvas.drawBitmap(mbitmap, null, rect, paint);
             }
         }//end if modeSelect
@@ -284,11 +283,11 @@ public class BottomView extends View {
         // lowered by it. Higher sensitivity keeps more weak echoes.
         i = 100 - MainApplication.getInstance().PrefSensitivity;// for height color
         int enlarge_selected_process_data_x = 0;
-        // Offsets above 120 fall back to 30, which is EnlargeMidPosition.
+        // Offsets above 120 fall back to EnlargeMidPosition.
         if (BottomView.enlarge_Position <= ProbeSonarDataLength) {
             enlarge_selected_process_data_x = BottomView.enlarge_Position;
         } else {
-            enlarge_selected_process_data_x = 30;
+            enlarge_selected_process_data_x = EnlargeMidPosition;
         }
         //cloum
         Depth_point = MaxSonarDataCounts - ShowScreenWidth + Sonar1_Bottom_Point;
@@ -376,7 +375,7 @@ public class BottomView extends View {
                     // taking away a fading amount from up to 11 rows above it, then blanks
                     // everything higher up. In this mode only the bottom band is kept and fish are
                     // drawn as icons.
-                    while (BottomData1X3[ultimate_Depth_Point] > BottomData.BottomDepthLineThreadData[i]) {
+                    while (BottomData1X3[ultimate_Depth_Point] > BottomData.BottomDepthLineThresholdData[i]) {
                         if (ultimate_Depth_Point == 0) {
                             break;
                         } else {
@@ -425,7 +424,7 @@ public class BottomView extends View {
                 Depth_point = 0;
             }
         }//end 0<x
-        // Spreads the 120 samples over ShowScreenHight rows by linear blending across
+        // Spreads the 120 samples over ShowScreenHeight rows by linear blending across
         // SonarDataAddVer rows per step, offset by half a step. Rows above the first sample fade
         // up from 0, and rows below the last sample fade to 0.
         for (x = 0; x < ShowScreenWidth; x++) {
@@ -445,7 +444,7 @@ public class BottomView extends View {
                         // With an odd step (3 in landscape) the bottom fade gets one extra row, so
                         // the offset rows reach the last screen row.
                         for (int m = i; m >= 1; m --) {
-                            displaySonarDataBuff[(ShowScreenHight - m) * ShowScreenWidth + x] = k + ((0 - k) * (i-m) / i);
+                            displaySonarDataBuff[(ShowScreenHeight - m) * ShowScreenWidth + x] = k + ((0 - k) * (i-m) / i);
                         }//end for m
                     }//end if y
                 } else {//if (y == 0)
@@ -457,17 +456,17 @@ public class BottomView extends View {
                 }
             }
         } //end for  for the bottom line extend to the screen
-        for (y = 0; y < ShowScreenHight; y++) {
+        for (y = 0; y < ShowScreenHeight; y++) {
             k = y * ShowScreenWidth;
             for (x = 0; x < ShowScreenWidth; x++) {
                 Comparison_value = displaySonarDataBuff[k + x];
                 // Sample values are used as indexes into the colour table, so they must stay
                 // within its length.
-                displayImageDataBuff[k + x] = BottomData.DisplayColorPattenBGRA[Comparison_value];
+                displayImageDataBuff[k + x] = BottomData.DisplayColorPatternBGRA[Comparison_value];
             }
             // Only the last column of each row is kept for the flashing bar.
             flashingBarDataBuff[y] = Comparison_value;
-        }//end for ShowScreenHight
+        }//end for ShowScreenHeight
         // Moves the ring write point on after every rebuild; the next incoming column goes into
         // the next slot.
         Sonar1_Bottom_Point++;// go ahead
@@ -475,7 +474,7 @@ public class BottomView extends View {
             Sonar1_Bottom_Point = 0;
         }
         Demo_Image_Point ++;
-        if (Demo_Image_Point >= 360) {
+        if (Demo_Image_Point >= BottomData.DemoFrames) {
             Demo_Image_Point = 0;
         }
     }
@@ -488,7 +487,7 @@ public class BottomView extends View {
         int displayMode = MainApplication.getInstance().PrefDisplayMode;
         int zoomMode = MainApplication.getInstance().PrefZoomMode;
         int fishAlarm = MainApplication.getInstance().PrefFishAlarm;
-        int israel_fish = 0;
+        int showFish = 0;
         int PrefFishIconS = MainApplication.getInstance().PrefFishIconS;
         int PrefFishIconM = MainApplication.getInstance().PrefFishIconM;
         int PrefFishIconL = MainApplication.getInstance().PrefFishIconL;
@@ -507,12 +506,12 @@ public class BottomView extends View {
         }
         // Each call moves every fish one column to the left. Only the oldest entry (index 0) is
         // checked, so expiry goes in arrival order and one fish at most leaves per call.
-        if (fishConts > 0) {
-            for (x = 0; x < fishConts; x++) {
+        if (fishCounts > 0) {
+            for (x = 0; x < fishCounts; x++) {
                 fishPointBuff[x]--;
             }
             if (fishPointBuff[0] <= 0) {
-                fishConts--;
+                fishCounts--;
                 for (x = 0; x < (MaxFishIconCounts - 1); x++) {
                     fishSizeBuff[x] = fishSizeBuff[x + 1];
                     fishDepthBuff[x] = fishDepthBuff[x + 1];
@@ -520,20 +519,20 @@ public class BottomView extends View {
                     fishPointBuff[x] = fishPointBuff[x + 1];
                 }//end for
             }//end if fishPointBuff[0] <= 0
-        }//end if fishCounsts > 0
+        }//end if fishCounts > 0
         if ((mprobeFishSize > 0) && (mprobeFishDepth > 0)) {//
-            if (fishConts < MaxFishIconCounts) {
-                if (fishConts != 0) {
+            if (fishCounts < MaxFishIconCounts) {
+                if (fishCounts != 0) {
                     // A new fish is taken only when the newest icon has moved past 742; starting
                     // at 763, this keeps at least 21 columns between icons.
-                    if (fishPointBuff[fishConts - 1] < 742) {
-                        fishSizeBuff[fishConts] = mprobeFishSize;
-                        fishDepthBuff[fishConts] = mprobeFishDepth;
-                        fishFrequencyBuff[fishConts] = mprobeFishFrequency;
+                    if (fishPointBuff[fishCounts - 1] < 742) {
+                        fishSizeBuff[fishCounts] = mprobeFishSize;
+                        fishDepthBuff[fishCounts] = mprobeFishDepth;
+                        fishFrequencyBuff[fishCounts] = mprobeFishFrequency;
                         // 763 starts the icon off the right edge; the 44-pixel icon offset and the
                         // portrait shift bring it in from the edge.
-                        fishPointBuff[fishConts] = 763;
-                        fishConts += 1;
+                        fishPointBuff[fishCounts] = 763;
+                        fishCounts += 1;
                         if (fishAlarm == 1 && (displayMode == 0)) {
                             {
                                 if (mprobeFishSize == 1) {
@@ -557,13 +556,13 @@ public class BottomView extends View {
                         } //fishalarm
                     } //fishPointBuff
                 } else {
-                    ///when fishConts == 0
-                    fishSizeBuff[fishConts] = mprobeFishSize;
-                    fishDepthBuff[fishConts] = mprobeFishDepth;
-                    fishFrequencyBuff[fishConts] = mprobeFishFrequency;
-                    fishPointBuff[fishConts] = 763;
+                    ///when fishCounts == 0
+                    fishSizeBuff[fishCounts] = mprobeFishSize;
+                    fishDepthBuff[fishCounts] = mprobeFishDepth;
+                    fishFrequencyBuff[fishCounts] = mprobeFishFrequency;
+                    fishPointBuff[fishCounts] = 763;
                     //for draw the icon when current need to update
-                    fishConts += 1;
+                    fishCounts += 1;
                     if (fishAlarm == 1 && (displayMode == 0)) {
                         {
                             if (mprobeFishSize == 1) {
@@ -586,30 +585,30 @@ public class BottomView extends View {
                         }
                     } //fishalarm
                 } //
-            }//end if fishConts < MaxFishIconCounts
+            }//end if fishCounts < MaxFishIconCounts
         }//end if mprobeFishSize mprobeFishDepth
-        for (x = 0; x < fishConts; x++) {
-            israel_fish = 0;
+        for (x = 0; x < fishCounts; x++) {
+            showFish = 0;
             if (fishSizeBuff[x] == 1) { //small
                 if (PrefFishIconS == 1) {
-                    israel_fish = 1;
+                    showFish = 1;
                 }
             } else if (fishSizeBuff[x] == 2) { // med
                 if (PrefFishIconM == 1) {
-                    israel_fish = 1;
+                    showFish = 1;
                 }
             } else if (fishSizeBuff[x] == 3) { //larg
                 if (PrefFishIconL == 1) {
-                    israel_fish = 1;
+                    showFish = 1;
                 }
             } else if (fishSizeBuff[x] == 4) { //giant
                 if (PrefFishIconG == 1) {
-                    israel_fish = 1;
+                    showFish = 1;
                 }
             }
             // Only sizes enabled in settings are drawn, but hidden fish still take up slots and
             // move along.
-            if (israel_fish == 1){ 
+            if (showFish == 1){ 
                 if (zoomMode == 1) {
                     // In zoom, the visible band is half the range. Its top is enlargePosition / 60
                     // of that half; fish above the band keep y = -30 and end up off screen.
@@ -626,22 +625,22 @@ public class BottomView extends View {
                     }
                     // only fish below the top of the enlarged window get a position
                     if (y > enlargeTop * 10) {
-                        DRAW_FISH_Y_POSITION = (y - enlargeTop * 10) * (ShowScreenHight / 10) / (enlargeBottom - enlargeTop);
+                        DRAW_FISH_Y_POSITION = (y - enlargeTop * 10) * (ShowScreenHeight / 10) / (enlargeBottom - enlargeTop);
                     }
                 } else if (modeSelect == 0) {
                     ChangeFishImageBuff(fishSizeBuff[x], fishDepthBuff[x], fishFrequencyBuff[x]);
-                    DRAW_FISH_Y_POSITION = (fishDepthBuff[x] * ShowScreenHight) / (mBottomDepthRange * 10);
+                    DRAW_FISH_Y_POSITION = (fishDepthBuff[x] * ShowScreenHeight) / (mBottomDepthRange * 10);
                 } else {
                     y = (fishDepthBuff[x] * mBottomDepthRange) / 12;
                     ChangeFishImageBuff(fishSizeBuff[x], y, fishFrequencyBuff[x]);
-                    DRAW_FISH_Y_POSITION = (y * ShowScreenHight) / (mBottomDepthRange * 10);
+                    DRAW_FISH_Y_POSITION = (y * ShowScreenHeight) / (mBottomDepthRange * 10);
                 }//end if zoomMode
-                if (ShowScreenWidth > ShowScreenHight) {
+                if (ShowScreenWidth > ShowScreenHeight) {
                     DRAW_FISH_X_POSITION = fishPointBuff[x];
                 } else {
                     // In portrait the 720-wide track is shifted by 360, so icons show only once
                     // their position falls below 404.
-                    DRAW_FISH_X_POSITION = fishPointBuff[x] - (ShowScreenHight - ShowScreenWidth);
+                    DRAW_FISH_X_POSITION = fishPointBuff[x] - (ShowScreenHeight - ShowScreenWidth);
                 }//end if ShowScreenWidth
                 DRAW_FISH_X_POSITION -= 44;
                 DRAW_FISH_Y_POSITION -= 36;
@@ -670,7 +669,7 @@ public class BottomView extends View {
         if ((x < 0) || (y < 0)) {
             return;
         }
-        if ((x >= ShowScreenWidth) || (y >= ShowScreenHight)) {
+        if ((x >= ShowScreenWidth) || (y >= ShowScreenHeight)) {
             return;
         }
         // Pixels with zero alpha are see-through and leave what is already in the buffer.
@@ -969,7 +968,7 @@ public class BottomView extends View {
                     j = flasherBaseCurrentRangeSonarData[x];
                     m = FlasherSonarDataAddVer / 2;
                     for (k = m; k >= 1; k--) {
-                        flasherDisplaySonarDataBuff[FlasherShowDaraLength - k] = j + ((0 - j) * (m - k) / m);
+                        flasherDisplaySonarDataBuff[FlasherShowDataLength - k] = j + ((0 - j) * (m - k) / m);
                     }//end for m
                 }//end if y
             }//end if x != 0
@@ -980,17 +979,17 @@ public class BottomView extends View {
                 }
             }
         }
-        for (x = 0; x < FlasherShowDaraLength; x++) {
+        for (x = 0; x < FlasherShowDataLength; x++) {
             resultFlasherData = flasherDisplaySonarDataBuff[x];
-            flasherDisplayImageDataBuff[x] = BottomData.DisplayColorPattenBGRA[resultFlasherData];
+            flasherDisplayImageDataBuff[x] = BottomData.DisplayColorPatternBGRA[resultFlasherData];
         }
         Sonar1_Bottom_Point ++;
         // Here the point wraps at 720, the same as MaxSonarDataCounts.
-        if (Sonar1_Bottom_Point >= FlasherShowDaraLength) {
+        if (Sonar1_Bottom_Point >= FlasherShowDataLength) {
             Sonar1_Bottom_Point = 0;
         }
         Demo_Image_Point ++;
-        if (Demo_Image_Point >= 360) {
+        if (Demo_Image_Point >= BottomData.DemoFrames) {
             Demo_Image_Point = 0;
         }
     }
@@ -1010,7 +1009,7 @@ public class BottomView extends View {
         int distance2 = (int) (baseR * flasherSmallCircleScale);
         Paint paint = new Paint();
         paint.setStrokeWidth(10f);
-        for (int i = 0; i < FlasherShowDaraLength; i++) {
+        for (int i = 0; i < FlasherShowDataLength; i++) {
             int col = flasherDisplayImageDataBuff[i];
             paint.setColor(col);
             Point pos2 = calcCircleCoordinateWithCenter(center, BottomData.flasherAngle720[i], distance2);
@@ -1027,9 +1026,8 @@ public class BottomView extends View {
      * @return 点的坐标
      */
     private Point calcCircleCoordinateWithCenter(Point center, double perDegree, int R) {
-        double length = R;
-        double b = length * Math.cos(M_PI * perDegree / 180);
-        double c = length * Math.sin(M_PI * perDegree / 180);
+        double b = R * Math.cos(M_PI * perDegree / 180);
+        double c = R * Math.sin(M_PI * perDegree / 180);
         // y is taken away from the centre because screen y grows downwards, so positive angles go
         // up.
         return new Point(center.x + (int) (b), center.y - (int) (c));
@@ -1147,8 +1145,8 @@ public class BottomView extends View {
         int j;
         int k;
         int y=0;
-        int tempCC2=0;
-        int tempDD2=0;
+        int oldDepth=0;
+        int storedDepth=0;
         int[]  baseSonarData = new int[ProbeSonarDataLength];
 
         // Returns false once every stored row has been replayed (index 0), so onDraw redraws the
@@ -1156,7 +1154,7 @@ public class BottomView extends View {
         if ((getReceiveDataIndex>0)&& (saveReceiveDataIndex<=SaveReceiveDataLength)) {
             // Old newest depth, read before slot 6 is replaced, so depths can be ramped from it to
             // the stored depth.
-            tempCC2=SonarDataDepthAddBuff[6];
+            oldDepth=SonarDataDepthAddBuff[6];
             for (j = 0; j < ProbeSonarDataLength; j++) {
                 baseSonarData[j] = saveReceiveSonarDataBuff[getReceiveDataIndex - 1][j];
                 y = SonarDataAddBuff[(SonarDataAddHor - 1) * ProbeSonarDataLength + j];
@@ -1165,12 +1163,12 @@ public class BottomView extends View {
                     SonarDataAddBuff[i * ProbeSonarDataLength + j] = y + ((k - y) * i / (SonarDataAddHor-1));
                 }
             }
-            tempDD2=saveReceiveSonarDepth[getReceiveDataIndex - 1];
+            storedDepth=saveReceiveSonarDepth[getReceiveDataIndex - 1];
             // Unlike the live path, depth is ramped here: with old 100 and new 160, slots 0..5 get
             // 100, 110, 120, 130, 140, 150.
             for (int i=0;i< (SonarDataAddHor-1);i++) { //6 times of [j] horizontal line
                 SonarDataRangeAddBuff[i] = SonarDataRangeAddBuff[SonarDataAddHor-1];
-                SonarDataDepthAddBuff[i] = tempCC2 + ((tempDD2 - tempCC2) * i / (SonarDataAddHor-1));
+                SonarDataDepthAddBuff[i] = oldDepth + ((storedDepth - oldDepth) * i / (SonarDataAddHor-1));
             } //end for
             SonarDataRangeAddBuff[6] = saveReceiveSonarRange[getReceiveDataIndex - 1];
             SonarDataDepthAddBuff[6] = saveReceiveSonarDepth[getReceiveDataIndex - 1];
@@ -1218,10 +1216,10 @@ public class BottomView extends View {
         // Setting this to 7 after the reset means the live ramp is not replayed until
         // setBottomViewReceiveProbeData sets it back to 0.
         receiveDataPoint = SonarDataAddHor;// new start
-        for (i = 0; i < FlasherShowDaraLength; i++) {
+        for (i = 0; i < FlasherShowDataLength; i++) {
             flashingBarDataBuff[i] = 0;
         }
-        fishConts = 0;
+        fishCounts = 0;
         for (i = 0; i < MaxFishIconCounts; i++) {
             fishDepthBuff[i] = 0;
             fishSizeBuff[i] = 0;

@@ -39,7 +39,7 @@ public class DiskFlasherRulersView extends View {
         float label = inner + base * 0.045f;
         boolean metres = MainApplication.getInstance().PrefUnits != 0;
         for (int m = 0; m < Marks; m++) {
-            double angle = Math.toRadians(BottomData.flasherAngle720[m * BottomView.FlasherShowDaraLength / Marks]);
+            double angle = Math.toRadians(BottomData.flasherAngle720[m * BottomView.FlasherShowDataLength / Marks]);
             float cos = (float) Math.cos(angle), sin = (float) -Math.sin(angle);
             canvas.drawLine(cx + inner * cos, cy + inner * sin, cx + outer * cos, cy + outer * sin, paint);
             double depth = range * m / (double) Marks;

@@ -28,7 +28,7 @@ public class VerticalFlasherView extends View {
         int rows = root.getWidth() < root.getHeight() ? BottomView.BottomSizeHeight : BottomView.BottomSizeWidth;
         int height = getHeight();
         for (int y = 0; y < height; y++) {
-            paint.setColor(BottomData.DisplayColorPattenBGRA[BottomView.flashingBarDataBuff[y * rows / height]]);
+            paint.setColor(BottomData.DisplayColorPatternBGRA[BottomView.flashingBarDataBuff[y * rows / height]]);
             canvas.drawLine(0, y, getWidth(), y, paint);
         }
     }
