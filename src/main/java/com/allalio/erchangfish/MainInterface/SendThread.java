@@ -29,7 +29,7 @@ public class SendThread implements Runnable {
     public byte[] sendData = new byte[10];
     public int[] mSonarData = new int[1024];
     List<byte[]> list = Collections.synchronizedList(new ArrayList<byte[]>());
-    int cntNoConect = 0;
+    int cntNoConnect = 0;
     boolean bOpenWiFi = false;
     private int RcvDataLength;
 
@@ -44,8 +44,8 @@ public class SendThread implements Runnable {
     }
 
     /**
-     * Posts what 25 to the handler on success and what 9 on failure; the caller reads the result
-     * only through those messages.
+     * Posts MSG_CONNECTED to the handler on success and MSG_LINK_LOST on failure; the caller reads
+     * the result only through those messages.
      */
     boolean open() {
         boolean ok = false;
@@ -55,12 +55,12 @@ public class SendThread implements Runnable {
             out = s.getOutputStream();
             ok = true;
             Message message = mainHandler.obtainMessage();
-            message.what = 25;
+            message.what = MainInterfaceActivity.MSG_CONNECTED;
             mainHandler.sendMessage(message);
         } catch (IOException e) {
             e.printStackTrace();
             Message message = mainHandler.obtainMessage();
-            message.what = 9;
+            message.what = MainInterfaceActivity.MSG_LINK_LOST;
             mainHandler.sendMessage(message);
         }
         return ok;
@@ -114,11 +114,11 @@ public class SendThread implements Runnable {
                                 if (!s.isInputShutdown()) {
                                     try {
                                         byte[] inbuf = new byte[1024];
-                                        cntNoConect++;
+                                        cntNoConnect++;
                                         // read blocks until data arrives, so this counter only
                                         // advances when the stream ends without data.
                                         while ((temp = in.read(inbuf)) != -1) {
-                                            cntNoConect = 0;
+                                            cntNoConnect = 0;
                                             bOpenWiFi = true;
                                             // A new frame starts only when the chunk begins with
                                             // the bytes 'S' 'F' and holds at least two bytes;
@@ -126,13 +126,10 @@ public class SendThread implements Runnable {
                                             // progress.
                                             if ((RcvDataLength == 0) && temp >= 2)
                                             {
-                                                byte ss = 'S';
-                                                byte ff = 'F';
-
-                                                if ((inbuf[0] == ss) && (inbuf[1] == ff)) {
+                                                if ((inbuf[0] == 'S') && (inbuf[1] == 'F')) {
                                                     // Clears the 140 frame bytes so stale values from
                                                     // the previous frame are not kept.
-                                                    for (int i = 0; i < 140; i++)
+                                                    for (int i = 0; i < ProbeDataInfo.BTDataTotalLength; i++)
                                                         mSonarData[i] = 0;
 
                                                     // The first chunk is copied without a bound; a chunk
@@ -153,20 +150,20 @@ public class SendThread implements Runnable {
                                             // A frame is reported once 140 or more bytes are held;
                                             // the handler gets a copy, and the bytes past 140 move
                                             // to the front as the start of the next frame.
-                                            while (RcvDataLength >= 140) {
-                                                RcvDataLength -= 140;
-                                                mainHandler.obtainMessage(16, 1, 20, mSonarData.clone()).sendToTarget();
-                                                System.arraycopy(mSonarData, 140, mSonarData, 0, RcvDataLength);
+                                            while (RcvDataLength >= ProbeDataInfo.BTDataTotalLength) {
+                                                RcvDataLength -= ProbeDataInfo.BTDataTotalLength;
+                                                mainHandler.obtainMessage(MainInterfaceActivity.MSG_FRAME, 1, 20, mSonarData.clone()).sendToTarget();
+                                                System.arraycopy(mSonarData, ProbeDataInfo.BTDataTotalLength, mSonarData, 0, RcvDataLength);
                                             }
                                         }
                                         // After more than 50 passes that end with no data, the
                                         // link is rebuilt from scratch.
-                                        if (cntNoConect > 50) {
+                                        if (cntNoConnect > 50) {
                                             close();
                                             open();
-                                            cntNoConect = 0;
+                                            cntNoConnect = 0;
                                             bOpenWiFi = false;
-                                            Log.d(TAG, "run: (cntNoConect > 50)");
+                                            Log.d(TAG, "run: (cntNoConnect > 50)");
                                         }
 
                                     } catch (IOException e) {
@@ -222,13 +219,13 @@ public class SendThread implements Runnable {
                         e.printStackTrace();
                     }
                 }
-                // Posts what 1 roughly every 100 ms while connected, what 9 while not.
+                // Posts MSG_LINK_ALIVE roughly every 100 ms while connected, MSG_LINK_LOST while not.
                 Message message = mainHandler.obtainMessage();
-                message.what = 1;
+                message.what = MainInterfaceActivity.MSG_LINK_ALIVE;
                 mainHandler.sendMessage(message);
             } else {
                 Message message = mainHandler.obtainMessage();
-                message.what = 9;
+                message.what = MainInterfaceActivity.MSG_LINK_LOST;
                 mainHandler.sendMessage(message);
             }
             try {
@@ -266,15 +263,15 @@ public class SendThread implements Runnable {
      * Stops both loops on their next pass; stopping also closes the socket, so a read blocked on
      * it returns at once.
      */
-    public void closethread(Boolean khh) {
-        Log.d(TAG, "closethread: " + khh);
-        bClose = khh.booleanValue();
+    public void closethread(boolean stop) {
+        Log.d(TAG, "closethread: " + stop);
+        bClose = stop;
         if (bClose) {
             close();
         }
     }
 
-    public void SetMessageHandler(Handler sen) {
-        mainHandler = sen;
+    public void SetMessageHandler(Handler handler) {
+        mainHandler = handler;
     }
 }
