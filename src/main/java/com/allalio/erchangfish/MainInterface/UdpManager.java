@@ -62,9 +62,8 @@ public class UdpManager {
     public void startListening(int listenPort) {
         // A second call while already listening does nothing.
         if (mIsRunning) return;
-        String str = "Hello Device!";
         // The greeting is sent on another thread, so it may go out after listening starts.
-        sendData(str.getBytes());
+        sendData("Hello Device!".getBytes());
         Log.d(TAG, "startListening: ");
         mIsRunning = true;
         new Thread(() -> {
@@ -144,9 +143,9 @@ public class UdpManager {
      *
      * @param listener 数据回调监听
      */
-    public void setOnDataReceivedListener(OnDataReceivedListener listener, OnStatusChangeListener Staus) {
+    public void setOnDataReceivedListener(OnDataReceivedListener listener, OnStatusChangeListener statusListener) {
         this.mListener = listener;
-        this.mStaListener = Staus;
+        this.mStaListener = statusListener;
     }
 
     /**
