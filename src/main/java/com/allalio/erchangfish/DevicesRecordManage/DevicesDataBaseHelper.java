@@ -53,7 +53,7 @@ public class DevicesDataBaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 
@@ -84,8 +84,7 @@ public class DevicesDataBaseHelper extends SQLiteOpenHelper {
         values.put(DEVICE_TIME, myBluetoothDevice.getDeviceTime());
         values.put(DEVICE_BLETYPE, myBluetoothDevice.getDeviceBleType());
         values.put(DEVICE_OTHERS, myBluetoothDevice.getDeviceOther());
-        long res = db.insert(TABLE_NAME_DEVICES, null, values);
-        return res;
+        return db.insert(TABLE_NAME_DEVICES, null, values);
     }
 
     public int deleteFromDbByMac(String mac)
@@ -93,8 +92,7 @@ public class DevicesDataBaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         // LIKE is case-insensitive for ASCII in SQLite, and % or _ inside mac act as wildcards, so
         // one call can remove several rows.
-        int res = db.delete(TABLE_NAME_DEVICES, "mac like ?", new String[] {mac});
-        return res;
+        return db.delete(TABLE_NAME_DEVICES, "mac like ?", new String[] {mac});
     }
 
     public int deleteFromDbByRowID(int rowID)
@@ -102,8 +100,7 @@ public class DevicesDataBaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         // rowID is an int, so concatenating it into the clause cannot inject SQL. Several rows can
         // share the default 0, and all of them go together.
-        int res = db.delete(TABLE_NAME_DEVICES, "rowid=" + rowID, null);
-        return res;
+        return db.delete(TABLE_NAME_DEVICES, "rowid=" + rowID, null);
     }
 
     // 更新
@@ -121,8 +118,7 @@ public class DevicesDataBaseHelper extends SQLiteOpenHelper {
         // Every column is overwritten, mac included. The match uses the same LIKE rules as the
         // delete, so a pattern can update several rows; if that happens the unique mac constraint
         // rejects the update.
-        int res = db.update(TABLE_NAME_DEVICES, values, "mac like ?", new String[] {myBluetoothDevice.getDeviceMac()});
-        return res;
+        return db.update(TABLE_NAME_DEVICES, values, "mac like ?", new String[] {myBluetoothDevice.getDeviceMac()});
     }
 
     public int updateDataByRowID(MyBluetoothDevice myBluetoothDevice) {
@@ -139,8 +135,7 @@ public class DevicesDataBaseHelper extends SQLiteOpenHelper {
         // Matches on the stored rowid column. If several rows share the value, all are
         // overwritten, and writing the same mac into more than one row fails the unique
         // constraint.
-        int res = db.update(TABLE_NAME_DEVICES, values, "rowid=" + myBluetoothDevice.getDeviceRowID(), null);
-        return res;
+        return db.update(TABLE_NAME_DEVICES, values, "rowid=" + myBluetoothDevice.getDeviceRowID(), null);
     }
 
     // 查询
