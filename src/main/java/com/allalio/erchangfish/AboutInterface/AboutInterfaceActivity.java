@@ -1,6 +1,7 @@
 package com.allalio.erchangfish.AboutInterface;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -69,19 +70,19 @@ public class AboutInterfaceActivity extends AppCompatActivity {
         // 查看证书
         viewLicense = findViewById(R.id.ab_tv_btn_view_license);
         try {
-            String tail = getResources().getString(R.string.click_view_licenses);
-            String view = getResources().getString(R.string.opt_terms);
+            String clickViewLicenses = getResources().getString(R.string.click_view_licenses);
+            String optTerms = getResources().getString(R.string.opt_terms);
             // The span range depends on opt_terms appearing inside click_view_licenses; if it is
             // missing, indexOf gives -1 and setSpan throws.
-            int startIndex = tail.indexOf(view);
+            int startIndex = clickViewLicenses.indexOf(optTerms);
 
-            SpannableString spannableString = new SpannableString(tail);
-            // All three spans cover the same range [startIndex, startIndex + view.length()); e.g.
+            SpannableString spannableString = new SpannableString(clickViewLicenses);
+            // All three spans cover the same range [startIndex, startIndex + optTerms.length()); e.g.
             // start 4 and length 2 cover characters 4 and 5.
             spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.teal_200)), startIndex,
-                    view.length() + startIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    optTerms.length() + startIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             // The true flag makes 18 a dip size rather than raw pixels.
-            spannableString.setSpan(new AbsoluteSizeSpan(18, true), startIndex, view.length() + startIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(18, true), startIndex, optTerms.length() + startIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
@@ -93,9 +94,9 @@ public class AboutInterfaceActivity extends AppCompatActivity {
                 public void updateDrawState(TextPaint ds) {
                     ds.setUnderlineText(false);//去除超链接的下划线
                 }
-            }, startIndex, view.length() + startIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            }, startIndex, optTerms.length() + startIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             // A transparent highlight stops the tapped link from flashing a coloured background.
-            viewLicense.setHighlightColor(0x00000000); // 透明背景
+            viewLicense.setHighlightColor(Color.TRANSPARENT); // 透明背景
             // LinkMovementMethod is needed for the ClickableSpan to receive taps.
             viewLicense.setMovementMethod(LinkMovementMethod.getInstance());
             viewLicense.setText(spannableString);

@@ -1,6 +1,7 @@
 package com.allalio.erchangfish.UserLicenses;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.Insets;
@@ -31,7 +32,7 @@ public class UserAgreementActivity extends AppCompatActivity {
         });
 
         // 清除浅色状态栏标志 (SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
-        getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & (~0x2000));
+        getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & (~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
 
         RecyclerView mRecyclerView = findViewById(R.id.ld_agreement_pdf_view_page2);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);

@@ -54,7 +54,7 @@ public class UserLicensesActivity extends AppCompatActivity {
         });
 
         // 清除浅色状态栏标志 (SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
-        getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & (~0x2000));
+        getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & (~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
 
         continueBtn = findViewById(R.id.ul_btn_continue);
         disagreeBtn = findViewById(R.id.ul_btn_disagree);
