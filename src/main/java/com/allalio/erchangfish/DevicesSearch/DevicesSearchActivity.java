@@ -54,7 +54,7 @@ import java.util.Set;
 public class DevicesSearchActivity extends AppCompatActivity {
     private final static String TAG = "TAG DevicesSearch";
 
-    private final static int REQUEST_ENBLE_BT = 2;
+    private final static int REQUEST_ENABLE_BT = 2;
 
     private BluetoothAdapter mBluetoothAdapter;
     private BluetoothLeScanner mBluetoothLeScanner;
@@ -71,7 +71,7 @@ public class DevicesSearchActivity extends AppCompatActivity {
 
     private DevicesDataBaseHelper mDevicesDataBaseHelper;
 
-    private Boolean bAutoConnectAlert = true;
+    private boolean bAutoConnectAlert = true;
 
     private long exitTime = 0;
 
@@ -111,14 +111,14 @@ public class DevicesSearchActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // 10000 is the request code this screen checks. A grant result other than 0
-        // (PERMISSION_GRANTED) for any permission sends the user to the app settings dialog, and
-        // no scan starts. Scanning starts only when every requested permission is granted.
-        if (requestCode == 10000) {
+        // A grant result other than PERMISSION_GRANTED for any permission sends the user to the app
+        // settings dialog, and no scan starts. Scanning starts only when every requested
+        // permission is granted.
+        if (requestCode == RuntimePermissions.CODE_MULTI_PERMISSION) {
             boolean performPermission = true;
 
             for (int grantResult : grantResults) {
-                if (grantResult != 0) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     openAppDetails();
                     performPermission = false;
                     Log.d(TAG, "onRequestPermissionsResult: 有权限未授予");
@@ -230,7 +230,7 @@ public class DevicesSearchActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(visibility);
 
         //连接说明
-        viewConnectMethod = (TextView) findViewById(R.id.ds_tv_btn_view_connect);
+        viewConnectMethod = findViewById(R.id.ds_tv_btn_view_connect);
         viewConnectMethod.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
         viewConnectMethod.getPaint().setAntiAlias(true);
         viewConnectMethod.setOnClickListener(new View.OnClickListener() {
@@ -246,7 +246,7 @@ public class DevicesSearchActivity extends AppCompatActivity {
         });
 
         //切换设备
-        tvSwitchDevice = (TextView) findViewById(R.id.ds_tv_btn_switch_device);
+        tvSwitchDevice = findViewById(R.id.ds_tv_btn_switch_device);
         tvSwitchDevice.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
         tvSwitchDevice.getPaint().setAntiAlias(true);
         tvSwitchDevice.setOnClickListener(new View.OnClickListener() {
