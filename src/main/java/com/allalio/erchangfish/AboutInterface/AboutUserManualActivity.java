@@ -26,7 +26,7 @@ import java.io.InputStream;
 public class AboutUserManualActivity extends AppCompatActivity {
     private static final String TAG = "TAG AboutUserManual";
 
-    private PdfPageAdapter mPDFView;
+    private PdfPageAdapter mPdfPageAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,16 +41,16 @@ public class AboutUserManualActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(
                 getWindow().getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
-        RecyclerView mPDFViewPage = findViewById(R.id.au_pdf_view_page);
-        mPDFViewPage.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView recyclerView = findViewById(R.id.au_pdf_view_page);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Type 2 uses user_manual_url_w; every other value, including the default, uses
         // user_manual_url.
         if(MainApplication.getInstance().PrefDeviceType == 2)
         {
             try {
                 File file = copyPdfFromAssets(getString(R.string.user_manual_url_w));
-                mPDFView = new PdfPageAdapter(file);
-                mPDFViewPage.setAdapter(mPDFView);
+                mPdfPageAdapter = new PdfPageAdapter(file);
+                recyclerView.setAdapter(mPdfPageAdapter);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -59,8 +59,8 @@ public class AboutUserManualActivity extends AppCompatActivity {
         {
             try {
                 File file = copyPdfFromAssets(getString(R.string.user_manual_url));
-                mPDFView = new PdfPageAdapter(file);
-                mPDFViewPage.setAdapter(mPDFView);
+                mPdfPageAdapter = new PdfPageAdapter(file);
+                recyclerView.setAdapter(mPdfPageAdapter);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -96,8 +96,8 @@ public class AboutUserManualActivity extends AppCompatActivity {
         Log.d(TAG, "onDestroy: ");
         try {
             // The null check covers the case where the copy failed and no adapter was made.
-            if (mPDFView != null)
-                mPDFView.close();
+            if (mPdfPageAdapter != null)
+                mPdfPageAdapter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

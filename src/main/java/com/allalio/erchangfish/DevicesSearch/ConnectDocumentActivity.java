@@ -17,7 +17,7 @@ import java.io.InputStream;
 
 public class ConnectDocumentActivity extends AppCompatActivity {
     private static final String TAG = "TAG ConnectDocument";
-    private PdfPageAdapter mPDFView;
+    private PdfPageAdapter mPdfPageAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,8 +31,8 @@ public class ConnectDocumentActivity extends AppCompatActivity {
             // On failure the list stays without an adapter and the page shows nothing; the error
             // is only printed.
             File pdfFile = copyPdfFromAssets(getString(R.string.connection_method_url));
-            mPDFView = new PdfPageAdapter(pdfFile);
-            recyclerView.setAdapter(mPDFView);
+            mPdfPageAdapter = new PdfPageAdapter(pdfFile);
+            recyclerView.setAdapter(mPdfPageAdapter);
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -68,10 +68,10 @@ public class ConnectDocumentActivity extends AppCompatActivity {
         super.onDestroy();
         Log.d(TAG, "onDestroy: ");
         try {
-            // mPDFView stays null when the copy failed in onCreate, so the check avoids a null
-            // dereference here.
-            if ((mPDFView != null)) {
-                mPDFView.close();
+            // mPdfPageAdapter stays null when the copy failed in onCreate, so the check avoids a
+            // null dereference here.
+            if (mPdfPageAdapter != null) {
+                mPdfPageAdapter.close();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ import java.io.InputStream;
 
 public class LicenseDocumentActivity extends AppCompatActivity {
     private static final String TAG = "TAG LicenseDocument";
-    private PdfPageAdapter mPDFView;
+    private PdfPageAdapter mPdfPageAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,13 +41,12 @@ public class LicenseDocumentActivity extends AppCompatActivity {
 
         RecyclerView mRecyclerView = findViewById(R.id.ld_pdf_view_page2);
         // 设置线性布局
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(mLinearLayoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         try{
-            // If copying fails, no adapter is set and mPDFView stays null, so the list stays empty
-            // and onDestroy skips the close.
-            mRecyclerView.setAdapter(mPDFView = new PdfPageAdapter(copyPdfFromAssets(getString(R.string.user_privacy))));
+            // If copying fails, no adapter is set and mPdfPageAdapter stays null, so the list stays
+            // empty and onDestroy skips the close.
+            mRecyclerView.setAdapter(mPdfPageAdapter = new PdfPageAdapter(copyPdfFromAssets(getString(R.string.user_privacy))));
         }catch (IOException e) {
             e.printStackTrace();
         }
@@ -84,10 +83,10 @@ public class LicenseDocumentActivity extends AppCompatActivity {
         super.onDestroy();
         Log.d(TAG, "onDestroy: ");
         try {
-            if (mPDFView != null) {
+            if (mPdfPageAdapter != null) {
                 // Closing the adapter on destroy releases whatever it holds open for the cached
                 // PDF; a failure is only logged.
-                mPDFView.close();
+                mPdfPageAdapter.close();
             }
         } catch (IOException e) {
             e.printStackTrace();

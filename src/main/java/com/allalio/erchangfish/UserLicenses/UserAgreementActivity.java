@@ -20,7 +20,7 @@ import java.io.InputStream;
 
 public class UserAgreementActivity extends AppCompatActivity {
     private static final String TAG = "TAG UserAgreement";
-    private PdfPageAdapter mPDFView;
+    private PdfPageAdapter mPdfPageAdapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,12 +35,11 @@ public class UserAgreementActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & (~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
 
         RecyclerView mRecyclerView = findViewById(R.id.ld_agreement_pdf_view_page2);
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(mLinearLayoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         try{
-            // On an IOException nothing is shown and mPDFView stays null, which onDestroy allows
-            // for.
-            mRecyclerView.setAdapter(mPDFView = new PdfPageAdapter(copyPdfFromAssets(getString(R.string.user_agreement))));
+            // On an IOException nothing is shown and mPdfPageAdapter stays null, which onDestroy
+            // allows for.
+            mRecyclerView.setAdapter(mPdfPageAdapter = new PdfPageAdapter(copyPdfFromAssets(getString(R.string.user_agreement))));
         }catch (IOException e) {
             e.printStackTrace();
         }
@@ -77,10 +76,10 @@ public class UserAgreementActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         try {
-            if (mPDFView != null) {
+            if (mPdfPageAdapter != null) {
                 // Releases the adapter's resources when the screen goes away; it is null if the
                 // copy in onCreate failed.
-                mPDFView.close();
+                mPdfPageAdapter.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
