@@ -38,7 +38,7 @@ public class AboutQuickGuideActivity extends AppCompatActivity {
 
         Log.d(TAG, "onCreate: openPdf");
         // The toast is shown before openPdf so the user sees feedback while the file loads.
-        ToastUtil.showMassageCenter(this, "加载中...");
+        ToastUtil.showMessageCenter(this, "加载中...");
         mPDFViewPage.openPdf("file:///android_asset/XF07C_Users_Manual_cn.pdf");
     }
 

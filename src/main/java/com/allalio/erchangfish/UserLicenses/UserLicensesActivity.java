@@ -157,7 +157,7 @@ public class UserLicensesActivity extends AppCompatActivity {
                     }
                     finish();
                 }else{
-                    ToastUtil.showMassage(getApplicationContext(), getString(R.string.please_check_read_agreed));
+                    ToastUtil.showMessage(getApplicationContext(), getString(R.string.please_check_read_agreed));
                 }
             }
         });

@@ -6,11 +6,11 @@ import android.widget.Toast;
 
 public class ToastUtil {
 
-    public static void showMassage(Context context, String message) {
+    public static void showMessage(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void showMassageCenter(Context context, String message) {
+    public static void showMessageCenter(Context context, String message) {
         Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
