@@ -115,8 +115,8 @@ public class UdpManager {
      * 停止监听
      */
     public void stopListening() {
-        // Closing the socket ends the blocking receive, so the listener stops at once.
-        mIsRunning = false;
+        // close() clears the flag and closes the socket, which ends the blocking receive, so the
+        // listener stops at once.
         close();
     }
 
